@@ -1,0 +1,18 @@
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Left clicks on the units button open the pop-up with type SITE.
+ */
+class DisplayParamsPanel_displayUntisPopupLab_mouseAdapter extends MouseAdapter
+{
+  private DisplayParamsPanel adaptee;
+  DisplayParamsPanel_displayUntisPopupLab_mouseAdapter(DisplayParamsPanel adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+  public void mouseClicked(MouseEvent e)
+  {
+      if( e.getButton()==1) adaptee.popupMenu_cbf(DisplayParamsPanel.SITE);
+  }
+}

@@ -1,0 +1,15 @@
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Left clicks on the resolution button open the pop-up with type SITE.
+ */
+class DisplayParamsPanel_resolutionPopupLab_mouseAdapter extends MouseAdapter {
+    private DisplayParamsPanel adaptee;
+    DisplayParamsPanel_resolutionPopupLab_mouseAdapter(DisplayParamsPanel adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void mouseClicked(MouseEvent e) {
+        if( e.getButton()==1) adaptee.popupMenu_cbf(DisplayParamsPanel.SITE);
+    }
+}

@@ -1,0 +1,15 @@
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Opens FilterPanel's pop-up as type 6 on a left click.
+ */
+class FilterPanel_yearPopupLab_mouseAdapter extends MouseAdapter {
+    private FilterPanel adaptee;
+    FilterPanel_yearPopupLab_mouseAdapter(FilterPanel adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void mouseClicked(MouseEvent e) {
+        if( e.getButton()==1) adaptee.popupMenu_cbf(6);
+    }
+}
