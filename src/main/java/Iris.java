@@ -423,9 +423,11 @@ public class Iris extends Applet implements Runnable
 		Frame          frame      = new Frame();
 		frame.setTitle("Applet Frame");
 		frame.add(applet, BorderLayout.CENTER);
+		// Sized and laid out before init, as a browser sizes an applet, so myInit centres the panels
+		frame.setSize(500, 500);
+		frame.doLayout();
 		applet.init();
 		applet.start();
-		frame.setSize(500, 500);
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
         frame.setLocation((screenSize.width - frame.getSize().width) / 2,
                           (screenSize.height - frame.getSize ().height) / 2);
@@ -583,88 +585,3 @@ public class Iris extends Applet implements Runnable
 	}
 
 }//end class Iris
-
-class Iris_connectMI_actionAdapter implements java.awt.event.ActionListener
-{
-	Iris adaptee;
-	Iris_connectMI_actionAdapter(Iris adaptee)
-	{
-		this.adaptee = adaptee;
-	}
-
-	public void actionPerformed(ActionEvent e)
-	{
-		adaptee.connectMI_actionPerformed(e);
-	}
-}
-
-class Iris_userTxtF_actionAdapter implements java.awt.event.ActionListener
-{
-	Iris adaptee;
-	Iris_userTxtF_actionAdapter(Iris adaptee)
-	{
-		this.adaptee = adaptee;
-	}
-
-	public void actionPerformed(ActionEvent e)
-	{
-		adaptee.userTxtF_actionPerformed(e);
-	}
-}
-
-class Iris_passwordPassF_actionAdapter implements java.awt.event.ActionListener
-{
-	Iris adaptee;
-
-	Iris_passwordPassF_actionAdapter(Iris adaptee)
-	{
-		this.adaptee = adaptee;
-	}
-	public void actionPerformed(ActionEvent e)
-	{
-		adaptee.passwordPassF_actionPerformed(e);
-	}
-}
-
-class Iris_loginOkPB_actionAdapter implements java.awt.event.ActionListener
-{
-	Iris adaptee;
-
-	Iris_loginOkPB_actionAdapter(Iris adaptee)
-	{
-		this.adaptee = adaptee;
-	}
-	public void actionPerformed(ActionEvent e)
-	{
-		adaptee.loginOkPB_actionPerformed(e);
-	}
-}
-
-class Iris_irisImage_mouseAdapter extends java.awt.event.MouseAdapter
-{
-	Iris adaptee;
-
-	Iris_irisImage_mouseAdapter(Iris adaptee)
-	{
-		this.adaptee = adaptee;
-	}
-	public void mousePressed(MouseEvent e)
-	{
-		adaptee.irisImage_mousePressed(e);
-	}
-
-}
-
-class Iris_irisImage_mouseMotionAdapter extends java.awt.event.MouseMotionAdapter
-{
-	Iris adaptee;
-
-	Iris_irisImage_mouseMotionAdapter(Iris adaptee)
-	{
-		this.adaptee = adaptee;
-	}
-	public void mouseMoved(MouseEvent e)
-	{
-		adaptee.irisImage_mouseMoved(e);
-	}
-}
