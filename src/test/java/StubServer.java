@@ -1,0 +1,46 @@
+import java.io.File;
+import java.io.IOException;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+
+/** Test helper: runs the radar server stand-in (stubs/RadarServer.java) as a process. */
+class StubServer {
+  private Process process;
+
+  /** Starts the stand-in on the seed data, with the given "key=value" lines added after it. */
+  void start(String... overrides) throws Exception {
+    Path data = Files.createTempFile("radar-data", ".txt");
+    String seed = Files.readString(Path.of("stubs/radar-data.txt"));
+    Files.writeString(data, seed + "\n" + String.join("\n", overrides) + "\n");
+    process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/RadarServer.java", data.toString())
+        .redirectErrorStream(true).redirectOutput(new File("target/stub.log")).start();
+    waitFor(StubServer::listening, 30000);
+  }
+
+  void stop() throws Exception {
+    if (process != null) {
+      process.destroy();
+      process.waitFor();
+      waitFor(() -> !listening(), 10000);
+    }
+  }
+
+  static boolean listening() {
+    try (Socket s = new Socket("localhost", 30735)) {
+      return true;
+    } catch (IOException e) {
+      return false;
+    }
+  }
+
+  static void waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+    long end = System.currentTimeMillis() + millis;
+    while (!condition.getAsBoolean()) {
+      if (System.currentTimeMillis() > end)
+        throw new AssertionError("timed out waiting");
+      Thread.sleep(50);
+    }
+  }
+}
