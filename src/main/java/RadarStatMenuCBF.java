@@ -653,6 +653,8 @@ public class RadarStatMenuCBF {
 				else
 				{
 			      rstDiag.iris.irisIcons.setStartAnimating(14,false);
+			      // back from the last animation frame to the still radar
+			      rstDiag.iris.irisIcons.setIconOK(14);
 				}
 				/* AIR FLOW */
 				state = "N/A";

@@ -4,7 +4,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
-import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -21,7 +20,7 @@ public class ServerRqstTest {
 
   /** Answers one connection with the raw bytes given, after reading the request frame. */
   void answerOnce(String raw) throws Exception {
-    peer = new ServerSocket(PORT, 5, InetAddress.getLoopbackAddress());
+    peer = ScriptedServer.listen();
     Thread t = new Thread(() -> {
       try (Socket s = peer.accept()) {
         InputStream in = s.getInputStream();

@@ -35,6 +35,24 @@ class StubServer {
     }
   }
 
+  /** Sends one request body ("<clientId>_<REQUEST>|<param>") as another client would. */
+  static String request(String body) throws IOException {
+    try (Socket s = new Socket("localhost", 30735)) {
+      s.getOutputStream().write((String.format("%9d", body.length()) + body).getBytes());
+      java.io.DataInputStream in = new java.io.DataInputStream(s.getInputStream());
+      byte[] hdr = new byte[9];
+      in.readFully(hdr);
+      byte[] reply = new byte[Integer.parseInt(new String(hdr).trim())];
+      in.readFully(reply);
+      return new String(reply);
+    }
+  }
+
+  /** Logs another client in and returns its id. */
+  static String otherClient() throws IOException {
+    return request("0_SITE_LOGIN|Host=test,Username=observer,Password=weather").substring("Ack|Client=".length());
+  }
+
   static void waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
     long end = System.currentTimeMillis() + millis;
     while (!condition.getAsBoolean()) {
