@@ -1,6 +1,9 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 
+import java.util.StringTokenizer;
+
+import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.event.ListSelectionEvent;
 
@@ -29,6 +32,7 @@ public class ProdConfMenuCBF
   protected final int POPUP_MENU_TYPE_PROD_SITE = 2;
 
   int iPopupMenuType;
+  String sFilename = "DEFAULT"; // the setup opened last, which Save saves
 
   ProdConfMenuDiag pcmDiag;
   String[] sSiteList;
@@ -58,6 +62,12 @@ public class ProdConfMenuCBF
   private void jbInit()
     throws Exception
   {
+    pcmDiag.fileSaveMI.addActionListener(new ProdConfMenuCBF_fileSaveMI_actionAdapter(this));
+    pcmDiag.fileSaveAsMI.addActionListener(new ProdConfMenuCBF_fileSaveAsMI_actionAdapter(this));
+    pcmDiag.fileOpenMI.addActionListener(new ProdConfMenuCBF_fileOpenMI_actionAdapter(this));
+    pcmDiag.fileDeleteMI.addActionListener(new ProdConfMenuCBF_fileDeleteMI_actionAdapter(this));
+    pcmDiag.popupMenuList.addListSelectionListener(new ProdConfMenuCBF_popupMenuList_listSelectionAdapter(this));
+    pcmDiag.popupMenuCancelPB.addActionListener(new ProdConfMenuCBF_popupMenuCancelPB_actionAdapter(this));
   }
 
   public void setupProductsTable()
@@ -76,6 +86,7 @@ public class ProdConfMenuCBF
   void fileSaveMI_actionPerformed(ActionEvent event)
   {
     System.out.println("File Save ");
+    this.pcmDiag.iris.servRqst.rqstStringLogoutOnError("PCM_SAVE_" + this.sFilename, null);
   }
 
   void fileSaveAsMI_actionPerformed(ActionEvent event)
@@ -83,15 +94,42 @@ public class ProdConfMenuCBF
     // Option type 3 is JOptionPane.QUESTION_MESSAGE; a null result means the user cancelled.
     String fileName = JOptionPane.showInputDialog(this.pcmDiag, "Save As:", "Product Output Menu", 3);
 
-    if (fileName != null);
+    if (fileName != null)
+      this.pcmDiag.iris.servRqst.rqstStringLogoutOnError("PCM_SAVE_" + fileName, null);
   }
 
+  /**
+   * File Open and File Delete list the setup files the server has.
+   */
   public void popupMenu_cbf(int menuType, int x, int y)
   {
+    this.iPopupMenuType = menuType;
+    this.pcmDiag.popupMenuListItems.removeAllElements();
+    if (this.pcmDiag.iris.servRqst.rqstStringLogoutOnError("PCM_LIST", null))
+    {
+      StringTokenizer tokens = new StringTokenizer(this.pcmDiag.iris.servRqst.getRqstString(), " ");
+      while (tokens.hasMoreTokens())
+        this.pcmDiag.popupMenuListItems.addElement(tokens.nextToken());
+    }
+    this.pcmDiag.popupMenu.show(this.pcmDiag.fileMenu, x, y);
   }
 
+  /**
+   * Acts on the mouse pick, while the selection is adjusting, like the other menus.
+   */
   public void popupMenuList_valueChanged(ListSelectionEvent event)
   {
+    if (!event.getValueIsAdjusting() || ((JList)event.getSource()).isSelectionEmpty())
+      return;
+    String value = this.pcmDiag.popupMenuList.getSelectedValue().toString();
+    if (this.iPopupMenuType == POPUP_MENU_TYPE_FILE_OPEN)
+    {
+      this.sFilename = value;
+      this.pcmDiag.iris.servRqst.rqstStringLogoutOnError("PCM_LOAD_" + value, null);
+    }
+    else if (this.iPopupMenuType == POPUP_MENU_TYPE_FILE_DELETE)
+      this.pcmDiag.iris.servRqst.rqstStringLogoutOnError("PCM_DELETE_" + value, null);
+    this.pcmDiag.popupMenu.setVisible(false);
   }
 
   /**

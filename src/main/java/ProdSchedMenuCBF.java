@@ -5,6 +5,7 @@ import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
 
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingConstants;
@@ -75,6 +76,7 @@ public class ProdSchedMenuCBF{
   protected final int TIME_POPUP_MENU_BTN_TYPE_YEAR_MINUS = 9;
   
 
+  String sFilename = "DEFAULT"; // the setup opened last, which Save saves
   ProdSchedMenuDiag psmDiag;
   String [] sSiteList;
 
@@ -378,9 +380,14 @@ public class ProdSchedMenuCBF{
 
   /* event handlers */
   void fileSaveMI_actionPerformed(ActionEvent e){
+    psmDiag.iris.servRqst.rqstStringLogoutOnError("PSM_SAVE_" + sFilename, null);
   }
 
   void fileSaveAsMI_actionPerformed(ActionEvent e){
+    String sNewFilename = JOptionPane.showInputDialog(psmDiag,
+        "Save As:", "Product Schedule Menu", JOptionPane.QUESTION_MESSAGE);
+    if(sNewFilename != null)
+      psmDiag.iris.servRqst.rqstStringLogoutOnError("PSM_SAVE_" + sNewFilename, null);
   }
 
   /** Popup menu */
@@ -394,7 +401,11 @@ public class ProdSchedMenuCBF{
         psmDiag.popupMenuCancelPB.setText("Cancel");
 
         psmDiag.popupMenuListItems.removeAllElements();
-        psmDiag.popupMenuListItems.addElement("Default12345");
+        if(psmDiag.iris.servRqst.rqstStringLogoutOnError("PSM_LIST", null)){
+          StringTokenizer fileTkn = new StringTokenizer(psmDiag.iris.servRqst.getRqstString(), " ");
+          while(fileTkn.hasMoreTokens())
+            psmDiag.popupMenuListItems.addElement(fileTkn.nextToken());
+        }
 
         psmDiag.popupMenu.show(psmDiag.fileMenu, 10, 10);
         break;
@@ -486,6 +497,15 @@ public class ProdSchedMenuCBF{
 
       case POPUP_MENU_TYPE_FILTER_ADD_FOR:
         psmDiag.addForTxtF.setText(stringItem.toString());
+        break;
+
+      case POPUP_MENU_TYPE_FILE_OPEN:
+        sFilename = stringItem.toString();
+        psmDiag.iris.servRqst.rqstStringLogoutOnError("PSM_LOAD_" + sFilename, null);
+        break;
+
+      case POPUP_MENU_TYPE_FILE_DELETE:
+        psmDiag.iris.servRqst.rqstStringLogoutOnError("PSM_DELETE_" + stringItem, null);
         break;
     }
 
