@@ -669,7 +669,7 @@ public 	class ProdOutMenuCBF {
 	}
 
 	public void popupMenuList_valueChanged(ListSelectionEvent e) {
-		// The site popup toggles entries on mouse release in popupMenuList_cbf, so selection
+		// The site popup toggles entries on the mouse press in popupMenuList_cbf, so selection
 		// events are ignored for it here.
 		if (iPopupMenuType == POPUP_MENU_TYPE_PROD_SITE)
 			return;

@@ -75,6 +75,14 @@ class Gui {
     SwingUtilities.invokeAndWait(() -> { });
   }
 
+  /** The cells of one table row, comma separated. */
+  static String row(javax.swing.JTable table, int r) {
+    StringBuilder sb = new StringBuilder();
+    for (int c = 0; c < table.getColumnCount(); c++)
+      sb.append(c > 0 ? "," : "").append(table.getValueAt(r, c));
+    return sb.toString();
+  }
+
   @SuppressWarnings("unchecked")
   static <T> T find(Container c, Class<T> type) {
     for (Component child : c.getComponents()) {

@@ -31,10 +31,7 @@ public class IngestMenuTest {
   }
 
   String row(int r) {
-    StringBuilder sb = new StringBuilder();
-    for (int c = 0; c < diag.ingestDataTable.getColumnCount(); c++)
-      sb.append(c > 0 ? "," : "").append(diag.ingestDataTable.getValueAt(r, c));
-    return sb.toString();
+    return Gui.row(diag.ingestDataTable, r);
   }
 
   int rows() {

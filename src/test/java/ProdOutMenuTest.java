@@ -35,10 +35,7 @@ public class ProdOutMenuTest {
   }
 
   String row(int r) {
-    StringBuilder sb = new StringBuilder();
-    for (int c = 0; c < diag.productsTable.getColumnCount(); c++)
-      sb.append(c > 0 ? "," : "").append(diag.productsTable.getValueAt(r, c));
-    return sb.toString();
+    return Gui.row(diag.productsTable, r);
   }
 
   int rows() {

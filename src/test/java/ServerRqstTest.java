@@ -77,11 +77,7 @@ public class ServerRqstTest {
   }
 
   static Iris standaloneIris() {
-    Iris iris = new Iris();
-    iris.isStandalone = true;
-    iris.servRqst.setIris(iris);
-    iris.servRqst.setConnectHostname("localhost");
-    iris.servRqst.setClientID("4");
+    Iris iris = ScriptedServer.iris();
     iris.lStartServerCheckin = true;
     return iris;
   }
@@ -91,7 +87,7 @@ public class ServerRqstTest {
     Iris iris = standaloneIris();
     answerOnce(frame("Ack|LoginRequired=1"));
     assertTrue(iris.servRqst.rqstString("SITE_PRELOGIN", null));
-    assertEquals("       16" + "4_SITE_PRELOGIN|", received);
+    assertEquals("       16" + "1_SITE_PRELOGIN|", received);
     assertEquals("LoginRequired=1", iris.servRqst.getRqstString());
     assertFalse(iris.servRqst.getInvalidClient() || iris.servRqst.getConnectFailed());
   }
