@@ -2,32 +2,20 @@ import static org.junit.Assert.*;
 
 import java.awt.event.MouseEvent;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 /** Ingest menu jobs, through the dialog as the program builds it, against the stand-in. */
-public class IngestMenuTest {
-  StubServer stub = new StubServer();
-  Iris iris;
+public class IngestMenuTest extends LoggedInTest {
   IngestSumMenuDiag diag;
   FilterPanel filter;
 
   @Before
   public void openMenu() throws Exception {
-    stub.start();
-    iris = IrisConnectTest.loggedIn();
     IrisConnectTest.press(iris, 180, 185); // the small ingest icon
     diag = iris.irisMenus.ingestSumMenuDiag;
     filter = diag.filterPan;
     assertTrue(diag.isVisible());
-  }
-
-  @After
-  public void tearDown() throws Exception {
-    iris.Logout();
-    stub.stop();
-    System.clearProperty("hostname0");
   }
 
   String row(int r) {

@@ -6,32 +6,20 @@ import java.util.List;
 
 import javax.swing.SwingUtilities;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 /** Product Output menu jobs, through the dialog as the program builds it, against the stand-in. */
-public class ProdOutMenuTest {
-  StubServer stub = new StubServer();
-  Iris iris;
+public class ProdOutMenuTest extends LoggedInTest {
   ProdOutMenuDiag diag;
   FilterPanel filter;
 
   @Before
   public void openMenu() throws Exception {
-    stub.start();
-    iris = IrisConnectTest.loggedIn();
     IrisConnectTest.press(iris, 315, 185); // the small product output icon
     diag = iris.irisMenus.prodOutMenuDiag;
     filter = diag.filterPan;
     assertTrue(diag.isVisible());
-  }
-
-  @After
-  public void tearDown() throws Exception {
-    iris.Logout();
-    stub.stop();
-    System.clearProperty("hostname0");
   }
 
   String row(int r) {

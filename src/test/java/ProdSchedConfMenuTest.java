@@ -3,28 +3,10 @@ import static org.junit.Assert.*;
 import java.awt.event.MouseEvent;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** Product Schedule and Product Configuration menus, through the dialogs as the program builds them. */
-public class ProdSchedConfMenuTest {
-  StubServer stub = new StubServer();
-  Iris iris;
-
-  @Before
-  public void login() throws Exception {
-    stub.start();
-    iris = IrisConnectTest.loggedIn();
-  }
-
-  @After
-  public void tearDown() throws Exception {
-    iris.Logout();
-    stub.stop();
-    System.clearProperty("hostname0");
-  }
-
+public class ProdSchedConfMenuTest extends LoggedInTest {
   ProdSchedMenuDiag openSchedule() {
     IrisConnectTest.press(iris, 245, 255); // the small product schedule icon
     assertTrue(iris.irisMenus.prodSchedMenuDiag.isVisible());

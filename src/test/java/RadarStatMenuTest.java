@@ -2,32 +2,20 @@ import static org.junit.Assert.*;
 
 import java.awt.Color;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 /** Radar Status menu jobs, through the dialog as the program builds it, against the stand-in. */
-public class RadarStatMenuTest {
-  StubServer stub = new StubServer();
-  Iris iris;
+public class RadarStatMenuTest extends LoggedInTest {
   RadarStatMenuDiag diag;
   RadarStatMenuCBF cbf;
 
   @Before
   public void openMenu() throws Exception {
-    stub.start();
-    iris = IrisConnectTest.loggedIn();
     IrisConnectTest.press(iris, 300, 45);
     diag = iris.irisMenus.radarStatMenuDiag;
     cbf = diag.rstCBF;
     assertTrue(diag.isVisible());
-  }
-
-  @After
-  public void tearDown() throws Exception {
-    iris.Logout();
-    stub.stop();
-    System.clearProperty("hostname0");
   }
 
   Object cell(int row, int col) {
