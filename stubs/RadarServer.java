@@ -142,10 +142,11 @@ public class RadarServer {
       String h = in.readLine();
       if (h == null || h.isEmpty()) break;
     }
-    String[] parts = line == null ? new String[0] : line.split(" ");
+    String[] parts = line == null ? new String[0] : line.split(" ", 2);
     OutputStream out = s.getOutputStream();
     if (parts.length < 2) return;
-    String path = parts[1];
+    int iVersion = parts[1].lastIndexOf(" HTTP/");
+    String path = iVersion < 0 ? parts[1] : parts[1].substring(0, iVersion);
     System.out.println("HTTP " + path);
     if (path.startsWith("/irisservlets/WebLookWinServlet?ipText|")) {
       // <host>|<clientId>_<REQUEST>|<param>

@@ -25,6 +25,9 @@ public class DisplayParamsPanel extends JPanel {
 
   // popupMenuType enumeration
   static public final int SITE    = 0;
+  static public final int COLOR_SCALE = 1;
+  static public final int LEVELS  = 2;
+  static public final int RESOLUTION = 3;
 
   // popup menu declarations
   JPopupMenu       popupMenu         = new JPopupMenu();
@@ -251,13 +254,17 @@ public class DisplayParamsPanel extends JPanel {
       switch (this.iPopupMenuType)
       {
           case SITE:
+          case COLOR_SCALE:
+          case LEVELS:
+          case RESOLUTION:
               // Clearing first keeps earlier entries out of the list.
               popupMenuListItems.removeAllElements();
               popupMenuListItems.addElement("Default");
               popupMenuListItems.addElement("Default_7");
               // With five visible rows and two items, every item fits without scrolling.
               popupMenuList.setVisibleRowCount(5);
-              popupMenu.show(displayUntisPopupLab,0,0);
+              popupMenu.show(new JLabel[] {displayUntisPopupLab, colorScalePopupLab,
+                  levelsPopupLab, resolutionPopupLab}[this.iPopupMenuType],0,0);
               break;
           default:
       }
@@ -282,9 +289,17 @@ public class DisplayParamsPanel extends JPanel {
       // get the selected item from the list
       String sSelection = popupMenuList.getSelectedValue().toString();
       switch (iPopupMenuType) {
-          // 0 equals SITE, so this writes into the units field.
-          case 0:
+          case SITE:
               displayUnitsTxtF.setText(sSelection);
+              break;
+          case COLOR_SCALE:
+              colorScaleTxtF.setText(sSelection);
+              break;
+          case LEVELS:
+              levelsTxtF.setText(sSelection);
+              break;
+          case RESOLUTION:
+              resolutionTxtF.setText(sSelection);
               break;
           default:
       }

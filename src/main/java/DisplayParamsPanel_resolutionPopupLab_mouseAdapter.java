@@ -2,7 +2,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Left clicks on the resolution button open the pop-up with type SITE.
+ * Left clicks on the resolution button open the pop-up with type RESOLUTION.
  */
 class DisplayParamsPanel_resolutionPopupLab_mouseAdapter extends MouseAdapter {
     private DisplayParamsPanel adaptee;
@@ -10,6 +10,6 @@ class DisplayParamsPanel_resolutionPopupLab_mouseAdapter extends MouseAdapter {
         this.adaptee = adaptee;
     }
     public void mouseClicked(MouseEvent e) {
-        if( e.getButton()==1) adaptee.popupMenu_cbf(DisplayParamsPanel.SITE);
+        if( e.getButton()==1) adaptee.popupMenu_cbf(DisplayParamsPanel.RESOLUTION);
     }
 }

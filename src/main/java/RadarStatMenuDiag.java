@@ -693,14 +693,14 @@ public class RadarStatMenuDiag extends JDialog {
     antennaPan.add(azPosPan, null);
     azPosPan.add(azPosTxtF, null);
     antennaPan.add(jLabel8, null);
-    antennaPan.add(elVelPan, null);
-    elVelPan.add(elVelTxtF, null);
+    antennaPan.add(azVelPan, null);
+    azVelPan.add(azVelTxtF, null);
     antennaPan.add(jLabel9, null);
     antennaPan.add(elPosPan, null);
     elPosPan.add(elPosTxtF, null);
     antennaPan.add(jLabel29, null);
-    antennaPan.add(azVelPan, null);
-    azVelPan.add(azVelTxtF, null);
+    antennaPan.add(elVelPan, null);
+    elVelPan.add(elVelTxtF, null);
     antennaPan.add(jLabel30, null);
     antennaPan.add(biteTxtF, null);
     antennaPan.add(jLabel31, null);

@@ -92,9 +92,15 @@ public class ProdSchedConfMenuTest extends LoggedInTest {
     Gui.leftClick(d.projPan.projNamePopupLab);
     Gui.pick(d.projPan.popupMenuList, "Default");
     assertEquals("Default", d.projPan.projNameTxtF.getText());
+    String units = d.dispParamsPan.displayUnitsTxtF.getText();
     Gui.leftClick(d.dispParamsPan.levelsPopupLab);
+    assertSame(d.dispParamsPan.levelsPopupLab, d.dispParamsPan.popupMenu.getInvoker());
     Gui.pick(d.dispParamsPan.popupMenuList, "Default_7");
-    assertEquals("Default_7", d.dispParamsPan.displayUnitsTxtF.getText());
+    assertEquals("Default_7", d.dispParamsPan.levelsTxtF.getText());
+    Gui.leftClick(d.dispParamsPan.colorScalePopupLab);
+    Gui.pick(d.dispParamsPan.popupMenuList, "Default");
+    assertEquals("Default", d.dispParamsPan.colorScaleTxtF.getText());
+    assertEquals(units, d.dispParamsPan.displayUnitsTxtF.getText());
   }
 
   @Test

@@ -27,6 +27,8 @@ public class RadarStatMenuTest extends LoggedInTest {
     assertEquals("123.45", diag.azPosTxtF.getText());
     assertEquals("0.50", diag.elPosTxtF.getText());
     assertEquals("18.0", diag.azVelTxtF.getText());
+    assertEquals(diag.azPosPan.getY(), diag.azVelPan.getY());
+    assertEquals(diag.elPosPan.getY(), diag.elVelPan.getY());
     assertEquals("On", diag.servoPwrTxtF.getText());
     assertEquals("On", diag.trPwrTxtF.getText());
     assertEquals("On", diag.radiateTxtF.getText());
