@@ -5,9 +5,9 @@
  *   - TCP on 127.0.0.1:30735, framed as tcpipClient frames them (9-byte length header, then
  *     "<clientId>_<REQUEST>|<param>"; replies "Ack|<payload>" or "Nak|<reason>");
  *   - HTTP on 127.0.0.1:8080: the applet's servlet path
- *     GET /irisservlets/WebLookWinServlet?ipText|<host>|<clientId>_<REQUEST>|<param>, passed on to
- *     the TCP server on <host>, and the files of the applet's codebase (iris.jar, iris.jnlp,
- *     wlw.html).
+ *     GET /irisservlets/WebLookWinServlet?ipText|<host>|<clientId>_<REQUEST>|<param> (each part URL
+ *     encoded), passed on to the TCP server on <host>, and the files of the applet's codebase
+ *     (iris.jar, iris.jnlp, wlw.html).
  * Start it from the project root: java stubs/RadarServer.java [data file]
  */
 import java.io.*;
@@ -151,6 +151,8 @@ public class RadarServer {
     if (path.startsWith("/irisservlets/WebLookWinServlet?ipText|")) {
       // <host>|<clientId>_<REQUEST>|<param>
       String[] q = path.substring(path.indexOf('|') + 1).split("\\|", 3);
+      for (int i = 0; i < q.length; i++)
+        q[i] = URLDecoder.decode(q[i], StandardCharsets.UTF_8);
       String param = q.length > 2 && !q[2].equals("null") ? q[2] : "";
       String reply;
       try (Socket t = new Socket(q[0], TCP_PORT)) {

@@ -474,10 +474,9 @@ public class DisplayOptDiag extends JDialog {
 
   public void popupMenuList_valueChanged(ListSelectionEvent e) {
     
-      // Acts only while the selection is still adjusting (mouse press or drag); the final
-      // non-adjusting event that follows is ignored. The popup is hidden on the first pass, so the
-      // later event would otherwise set the same text again.
-      if (!e.getValueIsAdjusting()) return;
+      // Acts only on the final non-adjusting event (mouse release or keyboard); the adjusting
+      // events of a mouse press or drag are ignored.
+      if (e.getValueIsAdjusting()) return;
       // Returns early when the list has no selection, such as after popupMenu_cbf clears the
       // model, so getSelectedValue below is never null.
       if (((JList) e.getSource()).isSelectionEmpty()) return;

@@ -276,9 +276,9 @@ public class DisplayParamsPanel extends JPanel {
   public void popupMenuList_valueChanged( ListSelectionEvent e )
   {
       // test to see if the event is intermediate value change
-      if( ! e.getValueIsAdjusting() ) {
-          // Returns when getValueIsAdjusting() is false, so only events fired while the selection
-          // is still adjusting reach the copy below.
+      if( e.getValueIsAdjusting() ) {
+          // Intermediate events of a mouse press or drag are skipped; the final one, or a keyboard
+          // pick, reaches the copy below.
           return;
       }
       // test to see if the selection is valid (if an empty line was selected)

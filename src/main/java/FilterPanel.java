@@ -165,6 +165,7 @@ public class FilterPanel extends JPanel
 		timeFromTxtF.addActionListener(new FilterPanel_filterTxtF_actionAdapter(this));
 		timeToTxtF.addActionListener(new FilterPanel_filterTxtF_actionAdapter(this));
 		yearTxtF.addActionListener(new FilterPanel_filterTxtF_actionAdapter(this));
+		scanTxtF.addActionListener(new FilterPanel_filterTxtF_actionAdapter(this));
 		filesTxtF.addActionListener(new FilterPanel_filterTxtF_actionAdapter(this));
 		popupMenuList.addListSelectionListener(new FilterPanel_popupMenuList_listSelectionAdapter(this));
 		allWildPB.addActionListener(new FilterPanel_allWildPB_actionAdapter(this));
@@ -569,7 +570,7 @@ public class FilterPanel extends JPanel
 		}
 	}	
 	public void popupMenuList_valueChanged(ListSelectionEvent e)
-	{	if (!e.getValueIsAdjusting())
+	{	if (e.getValueIsAdjusting())
 			return;
 		// Clearing and refilling the shared list model in popupMenu_cbf can fire selection events
 		// with nothing selected; this return keeps getSelectedValue from yielding null there.

@@ -894,7 +894,7 @@ public class IngestSumMenuCBF
   {
     // Only the final event of a selection gesture is printed; intermediate events while the
     // selection is still adjusting are skipped.
-    if (!e.getValueIsAdjusting()){return;} 
+    if (e.getValueIsAdjusting()){return;} 
 
     ListSelectionModel lsm = (ListSelectionModel)e.getSource();
     if (lsm.isSelectionEmpty()) {return;}

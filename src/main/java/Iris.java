@@ -155,10 +155,12 @@ public class Iris extends Applet implements Runnable
 			String servletURL;
 			if (cbHost.equals("") || cbHost.equals("home"))
 				servletURL = "http://" + localHostname + "/irisservlets/WebLookWinServlet";
-			else if (cbPort != 80 && cbPort != 8080)
-				servletURL = "http://" + cbHost + "/irisservlets/WebLookWinServlet";
+			// The servlet is reached as the codebase is: same scheme (an https codebase keeps the
+			// login from going out in clear text) and same port, if the codebase names one.
+			else if (cbPort == -1)
+				servletURL = codeBase.getProtocol() + "://" + cbHost + "/irisservlets/WebLookWinServlet";
 			else
-				servletURL = "http://" + cbHost + ":" + cbPort +  "/irisservlets/WebLookWinServlet";
+				servletURL = codeBase.getProtocol() + "://" + cbHost + ":" + cbPort +  "/irisservlets/WebLookWinServlet";
 			servRqst.setServletURLStr(servletURL);
 		}
 
@@ -289,12 +291,14 @@ public class Iris extends Applet implements Runnable
 		{
 			connectHostnameLab.setText(servRqst.getConnectHostname());
 			connectFailedPan.setVisible(true);
+			servRqst.setConnectHostname("None"); // not connected: picking the host again retries
 			System.out.println ("CONNECTION FAILED");
 		}
 		else
 		{
 			connectHostnameLab.setText(servRqst.getConnectHostname());
 			connectFailedPan.setVisible(true);
+			servRqst.setConnectHostname("None");
 		}
 	}
 	public void attemptLogin(String username, String password)

@@ -158,7 +158,7 @@ public class IrisIcons {
     	params[INGEST_SUM_MENU][ICON_SMALL]				= new Params("iwSmIngestMenuOff.gif",   		"iwSmIngestMenu.gif",    		"iwSmIngestMenu.gif",     		"iwSmIngestMenu.gif",             null, null, null, null   ,155,150,50,70, true);
     	params[INGEST_SUM_MENU][ICON_LARGE]				= new Params("iwLgIngestMenuOff.gif",   		"iwLgIngestMenu.gif",    		"iwLgIngestMenu.gif",     		"iwLgIngestMenu.gif",             null, null, null, null   ,235,220,75,100, true);
 
-    	params[PROD_SCHED_MENU][ICON_SMALL]	    		= new Params("iwSmProdSchdMenuOff.gif",      	"iwSmProdSchdMenu.gif",  		"iwSmProdSchdMenu.gif",   		"iwSmProdSchdMenuOff.gif",   	  null, null, null, null   ,220,220,50,70, true);
+    	params[PROD_SCHED_MENU][ICON_SMALL]	    		= new Params("iwSmProdSchdMenuOff.gif",      	"iwSmProdSchdMenu.gif",  		"iwSmProdSchdMenu.gif",   		"iwSmProdSchdMenu.gif",   	  null, null, null, null   ,220,220,50,70, true);
     	params[PROD_SCHED_MENU][ICON_LARGE]				= new Params("iwLgProdSchdMenuOff.gif",      	"iwLgProdSchdMenu.gif",   		"iwLgProdSchdMenu.gif",    		"iwLgProdSchdMenu.gif",  	      null, null, null, null   ,340,330,75,100, true);
 
     	params[PROD_CONF_MENU][ICON_SMALL]	    		= new Params("iwSmProdConfMenuOff.gif", 	 	"iwSmProdConfMenu.gif",   		"iwSmProdConfMenu.gif",   		"iwSmProdConfMenu.gif",   		  null, null, null, null   ,220, 85,50,70, true);

@@ -11,8 +11,8 @@ public class IrisMenus
   IngestSumMenuDiag ingestSumMenuDiag = null;
   ProdSchedMenuDiag prodSchedMenuDiag = null;
   ProdConfMenuDiag prodConfMenuDiag = null;
-  private Thread updateThread = null;
-  private Thread animationThread = null;
+  private volatile Thread updateThread = null;
+  private volatile Thread animationThread = null;
 
   /**
    * Last status snapshot, compared against each fresh load so menus redraw only the parts whose

@@ -153,9 +153,8 @@ public class LoadClass
         {
           // nested object: data name is "<member>.<field>"
           String memberName = fields[j].getName();
-          // The nested match is by prefix, so a member "a" also claims "ab.x", and a name with no
-          // dot after the prefix makes substring throw.
-          if (dataName.startsWith(memberName))
+          // The nested match is by "<member>.", so a member "a" does not claim "ab.x" or "a".
+          if (dataName.startsWith(memberName + "."))
           {
             // The nested object must already exist; the remainder after "<member>." is matched
             // inside it.

@@ -115,11 +115,11 @@ public class ProdConfMenuCBF
   }
 
   /**
-   * Acts on the mouse pick, while the selection is adjusting, like the other menus.
+   * Acts on the final event of a pick, by mouse or keyboard, like the other menus.
    */
   public void popupMenuList_valueChanged(ListSelectionEvent event)
   {
-    if (!event.getValueIsAdjusting() || ((JList)event.getSource()).isSelectionEmpty())
+    if (event.getValueIsAdjusting() || ((JList)event.getSource()).isSelectionEmpty())
       return;
     String value = this.pcmDiag.popupMenuList.getSelectedValue().toString();
     if (this.iPopupMenuType == POPUP_MENU_TYPE_FILE_OPEN)

@@ -674,9 +674,9 @@ public 	class ProdOutMenuCBF {
 		if (iPopupMenuType == POPUP_MENU_TYPE_PROD_SITE)
 			return;
 
-		// Only events sent while the selection is still adjusting are acted on. The final
-		// non-adjusting event of the same click is dropped, so each click sends one request.
-		if (!e.getValueIsAdjusting())
+		// Only the final non-adjusting event of a pick is acted on. The adjusting events of the
+		// same click are dropped, so each click sends one request.
+		if (e.getValueIsAdjusting())
 			return;
 
 		JList list = (JList) e.getSource();

@@ -230,7 +230,7 @@ public class ProdOutMenuDiag extends JDialog
 	optsPB.setMinimumSize(new Dimension(40, 30));
 	optsPB.setPreferredSize(new Dimension(40, 30));
 	optsPB.setMargin(new Insets(0, 0, 0, 0));
-	optsPB.setMnemonic('0');
+	optsPB.setMnemonic('O');
 	optsPB.setText("Opts");
         hdrTagTimeFilterMI.setText("Time Filter");
         hdrTagRemoveTagMI.setText("Remove Tag");

@@ -78,7 +78,7 @@ public class ProdSchedMenuCBF{
 
   String sFilename = "DEFAULT"; // the setup opened last, which Save saves
   ProdSchedMenuDiag psmDiag;
-  String [] sSiteList;
+  String [] sSiteList = new String[0];
 
   /**
    * An exception during listener wiring is printed and swallowed. The object is still built, but
@@ -256,8 +256,8 @@ public class ProdSchedMenuCBF{
 
   /**
    * Fills the table, then loads sSiteList from the server reply. If the request fails or returns
-   * null, sSiteList stays null, and every site popup will then throw when it reads
-   * sSiteList.length.
+   * null, sSiteList keeps its earlier entries, none at first, and the site popups list only their
+   * fixed entries.
    */
   public void initAllFields(){
 
@@ -481,9 +481,9 @@ public class ProdSchedMenuCBF{
    
   /** Popup menu list */
   public void popupMenuList_valueChanged(ListSelectionEvent e){
-    // This returns unless the selection is still adjusting, so only mid-gesture events are handled
-    // and the final settled event is skipped.
-    if(!e.getValueIsAdjusting())
+    // This returns while the selection is still adjusting, so mid-gesture events are skipped and
+    // only the final settled event is handled.
+    if(e.getValueIsAdjusting())
       return;
 
     JList thelist = (JList) e.getSource();
@@ -630,8 +630,8 @@ public class ProdSchedMenuCBF{
 
   /** Product Schedule Table */
   void productSchedTable_valueChanged(ListSelectionEvent e){
-    // As with the popup list, events are processed only while the selection is adjusting.
-    if(!e.getValueIsAdjusting()) return;
+    // As with the popup list, only the final event of a selection is processed.
+    if(e.getValueIsAdjusting()) return;
     ListSelectionModel thelist = (ListSelectionModel) e.getSource();
     if(thelist.isSelectionEmpty()) return;
 

@@ -183,8 +183,8 @@ public class ProductDiag extends JDialog {
 
   /// What happens when you click on a product ///
   public void prodList_valueChanged(ListSelectionEvent e) {
-    // Acts only while the selection is still adjusting, that is, during the mouse press.
-    if (!e.getValueIsAdjusting()) return;
+    // Acts only on the final event of a selection, not while a mouse press is still adjusting it.
+    if (e.getValueIsAdjusting()) return;
     JList elst = (JList)e.getSource();
     if (elst.isSelectionEmpty()) return;
     String sName = elst.getSelectedValue().toString();

@@ -128,8 +128,8 @@ public class ProjPanel extends JPanel {
   }
 
   public void popupMenuList_valueChanged(ListSelectionEvent e) {
-    // Acts only while the selection is adjusting, so one click applies the choice once.
-    if (!e.getValueIsAdjusting()) return;
+    // Acts only on the final event of a selection, so one click applies the choice once.
+    if (e.getValueIsAdjusting()) return;
     JList list = (JList)e.getSource();
     if (list.isSelectionEmpty()) return;
     Object selectedObject = popupMenuList.getSelectedValue(); 

@@ -5,6 +5,7 @@ import java.awt.event.MouseEvent;
 import java.text.DecimalFormat;
 import java.util.StringTokenizer;
 
+import javax.swing.DefaultComboBoxModel;
 import javax.swing.JCheckBox;
 import javax.swing.JList;
 import javax.swing.JOptionPane;
@@ -536,6 +537,11 @@ public class RadarStatMenuCBF {
 
 				/* RADIATE Combo Box */
 				if((info.iCmdMsk & ACF_RADIATE) != 0) {
+					// A poll without radiate in the mask left "---" in a disabled combo.
+					if(!rstDiag.radiateCB.isEnabled()) {
+						rstDiag.radiateCB.setModel(new DefaultComboBoxModel(rstDiag.items));
+						rstDiag.radiateCB.setEnabled(true);
+					}
 					// Auto takes precedence over On when its bit is both masked and set.
 					if((info.iCmdMsk & ACF_AUTO_RAD) != 0 && 
 						(info.iCmd & ACF_AUTO_RAD) != 0) {
@@ -1270,9 +1276,9 @@ public class RadarStatMenuCBF {
 	public void popupMenuList_valueChanged(ListSelectionEvent e) {
 		String str = null;
 
-		// Returns when the selection is not adjusting, so only adjusting events go on to act on
-		// the selection.
-		if(!e.getValueIsAdjusting()) {
+		// Returns while the selection is still adjusting, so only the final event of a pick acts
+		// on the selection.
+		if(e.getValueIsAdjusting()) {
 			return;
 		}
 

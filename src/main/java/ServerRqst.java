@@ -5,6 +5,8 @@ import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 /**
  *
@@ -150,10 +152,13 @@ private boolean rqstStringServlet(String cmdStr, String param) {
     sClientID = "0";
   }
   cmdStr = sClientID + "_" + cmdStr;
+  if (param == null)
+    param = "";
+  // Each part is URL encoded, so a space, '&', '#' or '|' in it stays inside its part.
   String urlStr = sServletURL + "?ipText|" +
-                  sConnectHostname +
-                  "|" + cmdStr +
-                  "|" + param;
+                  URLEncoder.encode(sConnectHostname, StandardCharsets.UTF_8) +
+                  "|" + URLEncoder.encode(cmdStr, StandardCharsets.UTF_8) +
+                  "|" + URLEncoder.encode(param, StandardCharsets.UTF_8);
 
   System.out.println("URL " + urlStr);
 
@@ -166,15 +171,15 @@ private boolean rqstStringServlet(String cmdStr, String param) {
     return false;
   }
 
-  try {
-    InputStream in = url.openStream();
+  try (InputStream in = url.openStream()) {
     dIn = new BufferedReader(new InputStreamReader(in));
-    // Reads the four-character status before the payload. A single read may return fewer than four
-    // characters.
-    if (dIn.read(inBuf, 0, 4) < 0) {
-      rqstErrorString = "No String Data";
-      in.close();
-      return false;
+    // Reads the four-character status before the payload, over as many reads as it takes.
+    for (int iRead = 0, n = 0; iRead < 4; iRead += n) {
+      if ((n = dIn.read(inBuf, iRead, 4 - iRead)) < 0) {
+        rqstErrorString = "No String Data";
+        in.close();
+        return false;
+      }
     }
 
     retStr = new String(inBuf);
@@ -188,10 +193,10 @@ private boolean rqstStringServlet(String cmdStr, String param) {
     else if (retStr.startsWith("Nak|")) {
       retVal = false;
       rqstErrorString = rqstString;
-      if (rqstErrorString.equals("Invalid Client")) {
+      if ("Invalid Client".equals(rqstErrorString)) {
         lInvalidClient = true;
       }
-      else if (rqstErrorString.equals("Connect failed")) {
+      else if ("Connect failed".equals(rqstErrorString)) {
         lConnectFailed = true;
       }
     }
@@ -213,7 +218,9 @@ private boolean rqstStringServlet(String cmdStr, String param) {
  //******************************************************************************
 //rqstString
 //******************************************************************************
-public boolean rqstString(String cmdStr, String param) {
+// Synchronized: the heartbeat, the menu update thread and the user's actions send requests at
+// the same time, and one request's reply must not be read by another (TPClient keeps one buffer).
+public synchronized boolean rqstString(String cmdStr, String param) {
   boolean retVal;
 
   if (iris.isStandalone) {

@@ -194,9 +194,9 @@ public class TaskSumPanel extends JPanel {
   //* popupMenuList_valueChanged
   //**********************************************************************
    public void popupMenuList_valueChanged(ListSelectionEvent e) {
-     // The method returns when getValueIsAdjusting is false, so only the adjusting events fired
-     // during the click go on to fill the field.
-     if (!e.getValueIsAdjusting())
+     // The method returns while getValueIsAdjusting is true, so only the final event of a pick
+     // goes on to fill the field.
+     if (e.getValueIsAdjusting())
        return;
      if (((JList)e.getSource()).isSelectionEmpty())
        return;

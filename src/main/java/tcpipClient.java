@@ -171,7 +171,7 @@ if (socket_==null)
   }
 
 // Check length....
-barrServer = new byte[SIZE_LENGTH_ + sCommand.length() + barrData.length + 1];
+barrServer = new byte[SIZE_LENGTH_ + sCommand.getBytes().length + barrData.length + 1];
 // The limit applies to the whole frame, header included, so the payload can be at most MAX_DATA_
 // minus SIZE_LENGTH_ bytes, even though waitForResponse accepts a body of up to MAX_DATA_.
 if (barrServer.length > MAX_DATA_)
@@ -286,7 +286,9 @@ byte    barrHdr[] = new byte[SIZE_LENGTH_];
   InputStream  isSocket     = socket_.getInputStream();              //Get the input stream of the socket
 	
 	// Read header for length to follow
-  try { nLen = isSocket.read(barrHdr,0,barrHdr.length); } 
+  try { nLen = isSocket.read(barrHdr,0,barrHdr.length);
+        // The header may arrive in pieces: the rest is read until it is whole or the stream ends.
+        if (nLen > 0) nLen += isSocket.readNBytes(barrHdr,nLen,barrHdr.length-nLen); } 
   catch (Throwable th) 
     {
     pw1.println("\nTimeout 1 on waiting for message length (header):");    
@@ -339,13 +341,12 @@ byte    barrHdr[] = new byte[SIZE_LENGTH_];
 	  // Reads are repeated because one read can return only part of the body, and each one resumes
 	  // at nTotRead.
 	  nRead = isSocket.read(responseData_, nTotRead, nReadLen);
-	  // On end of stream the loop stops, yet the method still returns true, so responseData_ may
-	  // hold fewer real bytes than its length shows.
+	  // End of stream before the whole body is an error, not a short response.
 	  if (nRead < 0)
     		{
 			pw1.println("waitForresponse: unexpected return code during Read rc="+nRead);
-		 	bFound = true;
-			break;
+			lastError_ = "Bytes read is less than  requested bytes in socket input stream";
+			return false;
 			}
 		
 	   nTotRead += nRead;

@@ -104,6 +104,10 @@ public class IrisConnectTest {
     assertTrue(iris.connectFailedPan.isVisible());
     assertEquals("localhost", iris.connectHostnameLab.getText());
     assertFalse(iris.loginPan.isVisible());
+    stub.start();
+    iris.connectMI[0].doClick(); // the same host again: a retry
+    assertTrue(iris.loginPan.isVisible());
+    assertFalse(iris.connectFailedPan.isVisible());
   }
 
   @Test

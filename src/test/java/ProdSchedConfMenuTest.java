@@ -101,6 +101,10 @@ public class ProdSchedConfMenuTest extends LoggedInTest {
     Gui.pick(d.dispParamsPan.popupMenuList, "Default");
     assertEquals("Default", d.dispParamsPan.colorScaleTxtF.getText());
     assertEquals(units, d.dispParamsPan.displayUnitsTxtF.getText());
+    Gui.leftClick(d.dispParamsPan.resolutionPopupLab);
+    d.dispParamsPan.popupMenuList.setSelectedValue("Default_7", false); // a keyboard pick
+    assertEquals("Default_7", d.dispParamsPan.resolutionTxtF.getText());
+    assertFalse(d.dispParamsPan.popupMenu.isVisible());
   }
 
   @Test

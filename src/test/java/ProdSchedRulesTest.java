@@ -59,6 +59,16 @@ public class ProdSchedRulesTest {
   }
 
   @Test
+  public void failedSiteListLeavesTheFixedSiteEntries() {
+    server.replies.put("SITE_SITELIST", "Nak|No sites");
+    ProdSchedMenuDiag failed = new ProdSchedMenuDiag(ScriptedServer.iris(), null, "Schedule", false);
+    failed.setVisible(true);
+    Gui.leftClick(failed.displayPopupLab);
+    assertEquals(java.util.List.of("All Sites", "Master", "Site Group"), Gui.items(failed.popupMenuList));
+    failed.dispose();
+  }
+
+  @Test
   public void timePopupCountsPressesPerPopupType() {
     popupAt(331);
     d.timePopupMenuDayPlusPB.doClick();

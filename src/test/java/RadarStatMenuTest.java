@@ -140,6 +140,9 @@ public class RadarStatMenuTest extends LoggedInTest {
     Gui.pick(diag.popupMenuList, "STORM");
     diag.fileOpenMI.doClick();
     assertEquals(java.util.List.of("DEFAULT", "MINE"), Gui.items(diag.popupMenuList));
+    diag.popupMenuList.setSelectedValue("DEFAULT", false); // a keyboard pick
+    cbf.updateProcInfo(false);
+    assertEquals("Radar Menu: DEFAULT", diag.getTitle());
   }
 
   @Test

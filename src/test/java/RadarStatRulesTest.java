@@ -56,6 +56,16 @@ public class RadarStatRulesTest {
   }
 
   @Test
+  public void radiateComboComesBackWhenRadiateIsMaskedAgain() {
+    ant("iCmdMsk=0,iStatMsk=0,iStat=0,iBiteFld=0,iBiteFlg=0");
+    assertFalse(diag.radiateCB.isEnabled());
+    ant("iCmd=131072,iStatMsk=0,iStat=0,iBiteFld=0,iBiteFlg=0");
+    assertTrue(diag.radiateCB.isEnabled());
+    assertEquals("On", diag.radiateCB.getSelectedItem());
+    assertFalse(server.requests.toString().contains("RST_RADIATE"));
+  }
+
+  @Test
   public void biteAndStatusFaultsSetTheMenuIcon() {
     ant("iStatMsk=0,iStat=0,iBiteFld=0,iBiteFlg=0");
     assertEquals("Ok", diag.biteTxtF.getText());

@@ -120,4 +120,21 @@ public class ServerRqstTest {
     assertFalse(iris.servRqst.getInvalidClient() || iris.servRqst.getConnectFailed());
     assertTrue(iris.lStartServerCheckin);
   }
+
+  @Test
+  public void requestsFromTwoThreadsEachGetTheirReply() throws Exception {
+    ScriptedServer server = new ScriptedServer();
+    Iris iris = standaloneIris();
+    boolean[] ok = {true, true};
+    Thread poll = new Thread(() -> {
+      for (int i = 0; i < 100; i++)
+        ok[0] &= iris.servRqst.rqstString("SITE_MENUMODS", null); // the menu update thread
+    });
+    poll.start();
+    for (int i = 0; i < 100; i++)
+      ok[1] &= iris.servRqst.rqstString("CLNT_CHECKIN", null);
+    poll.join();
+    server.close();
+    assertTrue(ok[0] && ok[1]);
+  }
 }
