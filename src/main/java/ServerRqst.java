@@ -177,7 +177,6 @@ private boolean rqstStringServlet(String cmdStr, String param) {
     for (int iRead = 0, n = 0; iRead < 4; iRead += n) {
       if ((n = dIn.read(inBuf, iRead, 4 - iRead)) < 0) {
         rqstErrorString = "No String Data";
-        in.close();
         return false;
       }
     }
@@ -204,8 +203,6 @@ private boolean rqstStringServlet(String cmdStr, String param) {
       rqstErrorString = "Missing Ack or Nak";
       retVal = false;
     }
-
-    in.close();
   }
   catch (IOException e) {
     e.printStackTrace();
