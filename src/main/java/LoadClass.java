@@ -1,4 +1,5 @@
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
 
@@ -9,25 +10,15 @@ import java.util.StringTokenizer;
 public class LoadClass
 {
   /**
-   * Array and String class objects are looked up lazily on first use and then cached.
-   */
-  static Class intArrayClass;
-  static Class doubleArrayClass;
-  static Class stringClass;
-  static Class stringArrayClass;
-
-  /**
    * Returns true when a field named dataName took the value; a number that fails to parse throws
    * NumberFormatException out to the caller.
    */
   private static boolean setClassField(Object target, String dataName, String dataValue)
   {
-    Field[] fields = null;
     Class fieldType = null;
     String fieldName = " ";
-    String className = new String();
-    className = target.getClass().getName();
-    fields = target.getClass().getDeclaredFields();
+    String className = target.getClass().getName();
+    Field[] fields = target.getClass().getDeclaredFields();
     try
     {
       for (int j = 0; j < fields.length; j++)
@@ -36,13 +27,14 @@ public class LoadClass
         fieldName = fields[j].getName();
         int modifiers = fields[j].getModifiers();
         // only package, public, static and public static fields are set
-        if ((modifiers != 0) && (modifiers != 1) && (modifiers != 8) && (modifiers != 9))
+        if ((modifiers != 0) && (modifiers != Modifier.PUBLIC) && (modifiers != Modifier.STATIC)
+            && (modifiers != (Modifier.PUBLIC | Modifier.STATIC)))
           continue;
         if (fieldType == Boolean.TYPE)
         {
           if (fieldName.equals(dataName))
           {
-            String boolText = new String(dataValue);
+            String boolText = dataValue;
             // Besides "true", "1" also gives true; "0" and any other text give false.
             if (boolText.equals("0"))
               boolText = "false";
@@ -100,7 +92,7 @@ public class LoadClass
             return true;
           }
         }
-        else if (fieldType == (intArrayClass == null ? (intArrayClass = classForName("[I")) : intArrayClass))
+        else if (fieldType == int[].class)
         {
           if (fieldName.equals(dataName))
           {
@@ -110,12 +102,12 @@ public class LoadClass
             int[] intValues = new int[tokenizer.countTokens()];
             int m = 0;
             while (tokenizer.hasMoreTokens())
-              intValues[(m++)] = Integer.valueOf(tokenizer.nextToken()).intValue();
+              intValues[m++] = Integer.valueOf(tokenizer.nextToken()).intValue();
             fields[j].set(target, intValues);
             return true;
           }
         }
-        else if (fieldType == (doubleArrayClass == null ? (doubleArrayClass = classForName("[D")) : doubleArrayClass))
+        else if (fieldType == double[].class)
         {
           if (fieldName.equals(dataName))
           {
@@ -123,12 +115,12 @@ public class LoadClass
             double[] doubleValues = new double[tokenizer.countTokens()];
             int n = 0;
             while (tokenizer.hasMoreTokens())
-              doubleValues[(n++)] = Double.valueOf(tokenizer.nextToken()).doubleValue();
+              doubleValues[n++] = Double.valueOf(tokenizer.nextToken()).doubleValue();
             fields[j].set(target, doubleValues);
             return true;
           }
         }
-        else if (fieldType == (stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass))
+        else if (fieldType == String.class)
         {
           if (fieldName.equals(dataName))
           {
@@ -136,7 +128,7 @@ public class LoadClass
             return true;
           }
         }
-        else if (fieldType == (stringArrayClass == null ? (stringArrayClass = classForName("[Ljava.lang.String;")) : stringArrayClass))
+        else if (fieldType == String[].class)
         {
           if (fieldName.equals(dataName))
           {
@@ -144,7 +136,7 @@ public class LoadClass
             String[] stringValues = new String[tokenizer.countTokens()];
             int k = 0;
             while (tokenizer.hasMoreTokens())
-              stringValues[(k++)] = tokenizer.nextToken();
+              stringValues[k++] = tokenizer.nextToken();
             fields[j].set(target, stringValues);
             return true;
           }
@@ -158,9 +150,7 @@ public class LoadClass
           {
             // The nested object must already exist; the remainder after "<member>." is matched
             // inside it.
-            if (setClassField(fields[j].get(target), dataName.substring(memberName.length() + 1), dataValue))
-              return true;
-            return false;
+            return setClassField(fields[j].get(target), dataName.substring(memberName.length() + 1), dataValue);
           }
         }
         else
@@ -194,7 +184,7 @@ public class LoadClass
         if (eqPos == -1)
           continue;
         String dataName = pair.substring(0, eqPos);
-        if (false != setClassField(target, dataName, pair.substring(eqPos + 1)))
+        if (setClassField(target, dataName, pair.substring(eqPos + 1)))
           continue;
         System.out.print("++Not Found in Class: [" + target.getClass().getName() + "]");
         System.out.println(" data name: [" + dataName + "]");
@@ -211,12 +201,10 @@ public class LoadClass
    */
   public static void fromClass(Object target, Object source)
   {
-    Field[] fields = null;
-    fields = source.getClass().getDeclaredFields();
-    int i = 0;
+    Field[] fields = source.getClass().getDeclaredFields();
     try
     {
-      for (i = 0; i < fields.length; i++)
+      for (int i = 0; i < fields.length; i++)
         fields[i].set(target, fields[i].get(source));
     }
     catch (IllegalAccessException e) {
@@ -238,19 +226,5 @@ public class LoadClass
   private void jbInit()
     throws Exception
   {
-  }
-
-  /**
-   * Turns a missing class into an Error, since the looked-up names are core runtime classes.
-   */
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }
