@@ -22,8 +22,7 @@ public class Utilities {
     int size=0;
 
     // The image is read as a resource relative to the Iris class.
-    InputStream resourceStream =
-          (irisClass== null ? irisClass=loadClass("Iris"): irisClass).getResourceAsStream(path);
+    InputStream resourceStream = Iris.class.getResourceAsStream(path);
     BufferedInputStream imageStream =
         resourceStream == null ? null : new BufferedInputStream(resourceStream);
 
@@ -55,17 +54,4 @@ public class Utilities {
       return null;
     }
   }
-  static Class irisClass;
-  static Class loadClass(String name) {
-    try
-    {
-      return Class.forName(name);
-    }
-    catch (ClassNotFoundException e)
-    {
-       // A missing class becomes an Error, which the caller does not have to catch.
-       throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
 }
