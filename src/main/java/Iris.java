@@ -542,16 +542,16 @@ public class Iris extends Applet implements Runnable
 			irisIcons.setLargeIcons();
 			irisImage.repaint();
 		}
-		else if (irisIcons.checkValidForIconType(x, y, 12))
+		else if (irisIcons.checkValidForIconType(x, y, IrisIcons.CONNECT))
 		{
-			int posXIol = irisIcons.getX(12);
-			int posYIol = irisIcons.getY(12);
+			int posXIol = irisIcons.getX(IrisIcons.CONNECT);
+			int posYIol = irisIcons.getY(IrisIcons.CONNECT);
 
 			connectPopupMenu.show(irisImage, posXIol, posYIol + 25);
 		}
 		else if (lStartServerCheckin)
 		{
-			if (irisIcons.checkValidForIconType(x, y, 11))
+			if (irisIcons.checkValidForIconType(x, y, IrisIcons.WEB_LOOK_WIN))
 			{
 			 	try
 				{

@@ -115,19 +115,19 @@ public class IrisMenus
         continue;
       switch (i)
       {
-      case 0:
+      case IrisIcons.RADAR_STAT_MENU:
         this.radarStatMenuDiag.setVisible(false);
         break;
-      case 6:
+      case IrisIcons.PROD_OUT_MENU:
         this.prodOutMenuDiag.setVisible(false);
         break;
-      case 3:
+      case IrisIcons.INGEST_SUM_MENU:
         this.ingestSumMenuDiag.setVisible(false);
         break;
-      case 4:
+      case IrisIcons.PROD_SCHED_MENU:
         this.prodSchedMenuDiag.setVisible(false);
         break;
-      case 5:
+      case IrisIcons.PROD_CONF_MENU:
         this.prodConfMenuDiag.setVisible(false);
       }
     }
@@ -152,30 +152,30 @@ public class IrisMenus
   }
 
   /**
-   * Menu type is the icon index; only 0, 3, 4, 5 and 6 have dialogs, and any other index reads as
-   * not visible.
+   * Menu type is the icon index; only the five menu icons have dialogs, and any other index reads
+   * as not visible.
    */
   private boolean isIrisMenuVisible(int menuType)
   {
     switch (menuType)
     {
-    case 0:
+    case IrisIcons.RADAR_STAT_MENU:
       if ((this.radarStatMenuDiag != null) && (this.radarStatMenuDiag.isVisible()))
         return true;
       break;
-    case 6:
+    case IrisIcons.PROD_OUT_MENU:
       if ((this.prodOutMenuDiag != null) && (this.prodOutMenuDiag.isVisible()))
         return true;
       break;
-    case 3:
+    case IrisIcons.INGEST_SUM_MENU:
       if ((this.ingestSumMenuDiag != null) && (this.ingestSumMenuDiag.isVisible()))
         return true;
       break;
-    case 4:
+    case IrisIcons.PROD_SCHED_MENU:
       if ((this.prodSchedMenuDiag != null) && (this.prodSchedMenuDiag.isVisible()))
         return true;
       break;
-    case 5:
+    case IrisIcons.PROD_CONF_MENU:
       if ((this.prodConfMenuDiag != null) && (this.prodConfMenuDiag.isVisible()))
         return true;
       break;
@@ -189,15 +189,10 @@ public class IrisMenus
    */
   private boolean loadSysStatus(SysStatus status)
   {
-    String sResponse = null;
-    String sArray = null;
-    String sRequest = null;
     boolean bStatus = false;
-    sRequest = "SITE_MENUMODS";
-    if (this.iris.servRqst.rqstStringLogoutOnError(sRequest, sArray))
+    if (this.iris.servRqst.rqstStringLogoutOnError("SITE_MENUMODS", null))
     {
-      sResponse = this.iris.servRqst.getRqstString();
-      LoadClass.fromNameValuePair(status, sResponse);
+      LoadClass.fromNameValuePair(status, this.iris.servRqst.getRqstString());
       bStatus = true;
     }
     return bStatus;
@@ -218,7 +213,7 @@ public class IrisMenus
           continue;
         switch (i)
         {
-        case 0:
+        case IrisIcons.RADAR_STAT_MENU:
           // The radar menu refreshes antenna info on every forced pass even while hidden, so its
           // dialog must not be null.
           if ((!isIrisMenuVisible(i)) && (!forceUpdate))
@@ -230,23 +225,23 @@ public class IrisMenus
             this.radarStatMenuDiag.rstCBF.updateProcInfo(false);
           this.radarStatMenuDiag.rstCBF.updateIconState();
           break;
-        case 6:
+        case IrisIcons.PROD_OUT_MENU:
           // The other menus refresh only while open and only when their counter differs from the
           // last snapshot.
           if ((!isIrisMenuVisible(i)) || (this.oldSysStatus.iMenuMods[3] == newSysStatus.iMenuMods[3]))
             break;
           this.prodOutMenuDiag.pomCBF.updateProductsTable(false);
           break;
-        case 3:
+        case IrisIcons.INGEST_SUM_MENU:
           if ((!isIrisMenuVisible(i)) || (this.oldSysStatus.iMenuMods[1] == newSysStatus.iMenuMods[1]))
             break;
           this.ingestSumMenuDiag.ismCBF.updateIngestDataTable(false);
           break;
-        case 4:
+        case IrisIcons.PROD_SCHED_MENU:
           if (!isIrisMenuVisible(i))
             break;
           break;
-        case 5:
+        case IrisIcons.PROD_CONF_MENU:
           if (!isIrisMenuVisible(i))
             break;
           break;
@@ -279,14 +274,14 @@ public class IrisMenus
     screenY = (int)this.iris.getLocationOnScreen().getY();
     switch (menuType)
     {
-    case 0:
+    case IrisIcons.RADAR_STAT_MENU:
       if (this.radarStatMenuDiag == null)
         this.radarStatMenuDiag = new RadarStatMenuDiag(this.iris);
       this.radarStatMenuDiag.setLocation(screenX + x, screenY + y);
       this.radarStatMenuDiag.setSize(930, 500);
       this.radarStatMenuDiag.setVisible(true);
       break;
-    case 6:
+    case IrisIcons.PROD_OUT_MENU:
       if (this.prodOutMenuDiag == null)
         this.prodOutMenuDiag = new ProdOutMenuDiag(this.iris);
       this.prodOutMenuDiag.setLocation(screenX + x, screenY + y);
@@ -294,7 +289,7 @@ public class IrisMenus
       this.prodOutMenuDiag.setVisible(true);
       this.prodOutMenuDiag.setTitle("Product Output Menu");
       break;
-    case 3:
+    case IrisIcons.INGEST_SUM_MENU:
       if (this.ingestSumMenuDiag == null)
         this.ingestSumMenuDiag = new IngestSumMenuDiag(this.iris);
       this.ingestSumMenuDiag.setLocation(screenX + x, screenY + y);
@@ -302,7 +297,7 @@ public class IrisMenus
       this.ingestSumMenuDiag.setVisible(true);
       this.ingestSumMenuDiag.setTitle("Ingest Menu");
       break;
-    case 4:
+    case IrisIcons.PROD_SCHED_MENU:
       if (this.prodSchedMenuDiag == null)
         this.prodSchedMenuDiag = new ProdSchedMenuDiag(this.iris);
       this.prodSchedMenuDiag.setLocation(screenX + x, screenY + y);
@@ -310,7 +305,7 @@ public class IrisMenus
       this.prodSchedMenuDiag.setVisible(true);
       this.prodSchedMenuDiag.setTitle("Product Schedule Menu");
       break;
-    case 5:
+    case IrisIcons.PROD_CONF_MENU:
       if (this.prodConfMenuDiag == null)
         this.prodConfMenuDiag = new ProdConfMenuDiag(this.iris);
       this.prodConfMenuDiag.setLocation(screenX + x, screenY + y);

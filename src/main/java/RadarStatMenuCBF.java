@@ -650,17 +650,16 @@ public class RadarStatMenuCBF {
 				rstDiag.transmitTxtF.setText(state);
 
 				/* set radiate animation */
-				String tstate =state;
-				// Icon 14 animates only while the transmit state is "Radiate".
-				if(tstate.equals("Radiate"))
+				// The radar icon animates only while the transmit state is "Radiate".
+				if(state.equals("Radiate"))
 				{
-			      rstDiag.iris.irisIcons.setStartAnimating(14,true);
+			      rstDiag.iris.irisIcons.setStartAnimating(IrisIcons.RADAR,true);
 				}
 				else
 				{
-			      rstDiag.iris.irisIcons.setStartAnimating(14,false);
+			      rstDiag.iris.irisIcons.setStartAnimating(IrisIcons.RADAR,false);
 			      // back from the last animation frame to the still radar
-			      rstDiag.iris.irisIcons.setIconOK(14);
+			      rstDiag.iris.irisIcons.setIconOK(IrisIcons.RADAR);
 				}
 				/* AIR FLOW */
 				state = "N/A";
@@ -972,8 +971,8 @@ public class RadarStatMenuCBF {
 					info.iIngest & 1, true), iProcInfoIngestError);
 
 			     /* Set Icon state */
-				if(iProcInfoIngestError<1) rstDiag.iris.irisIcons.setIconOK(15);
-				else rstDiag.iris.irisIcons.setIconCritical(15);
+				if(iProcInfoIngestError<SYSTEM_ERROR_FAULT) rstDiag.iris.irisIcons.setIconOK(IrisIcons.RADAR_INGEST_OVAL);
+				else rstDiag.iris.irisIcons.setIconCritical(IrisIcons.RADAR_INGEST_OVAL);
 
 				iProcInfoIngestError = getFaultTypeFromColor(
 					setProcModeTxtFAndColor(rstDiag.ingestProcessTxtF,
@@ -989,8 +988,8 @@ public class RadarStatMenuCBF {
 					info.iProduct & 1, true), iProcInfoProductError);
 					
 				/* Set Icon state */
-				if(iProcInfoProductError<1) rstDiag.iris.irisIcons.setIconOK(16);
-				else rstDiag.iris.irisIcons.setIconCritical(16);
+				if(iProcInfoProductError<SYSTEM_ERROR_FAULT) rstDiag.iris.irisIcons.setIconOK(IrisIcons.PROD_GEN_OVAL);
+				else rstDiag.iris.irisIcons.setIconCritical(IrisIcons.PROD_GEN_OVAL);
 					
 				iProcInfoProductError = getFaultTypeFromColor(
 					setProcModeTxtFAndColor(rstDiag.productGenTxtF,
@@ -1007,8 +1006,8 @@ public class RadarStatMenuCBF {
 					info.iOutput & 1, true), iProcInfoOutputError);
 					
 				/* Set Icon state */
-				if(iProcInfoOutputError<1) rstDiag.iris.irisIcons.setIconOK(17);
-				else rstDiag.iris.irisIcons.setIconCritical(17);
+				if(iProcInfoOutputError<SYSTEM_ERROR_FAULT) rstDiag.iris.irisIcons.setIconOK(IrisIcons.PROD_OUT_OVAL);
+				else rstDiag.iris.irisIcons.setIconCritical(IrisIcons.PROD_OUT_OVAL);
 				
 			}
 
@@ -1122,7 +1121,7 @@ public class RadarStatMenuCBF {
 			iProcInfoOutputError == SYSTEM_ERROR_NONE &&
 			iProcInfoNetworkError == SYSTEM_ERROR_NONE &&
 			iProcInfoSiteError == SYSTEM_ERROR_NONE) {
-			rstDiag.iris.irisIcons.setIconOK(0);
+			rstDiag.iris.irisIcons.setIconOK(IrisIcons.RADAR_STAT_MENU);
 
 		} else if(
 			iAntInfoStatError != SYSTEM_ERROR_CRITICAL &&
@@ -1135,10 +1134,10 @@ public class RadarStatMenuCBF {
 			iProcInfoOutputError != SYSTEM_ERROR_CRITICAL &&
 			iProcInfoNetworkError != SYSTEM_ERROR_CRITICAL &&
 			iProcInfoSiteError != SYSTEM_ERROR_CRITICAL) {
-			rstDiag.iris.irisIcons.setIconFault(0);
+			rstDiag.iris.irisIcons.setIconFault(IrisIcons.RADAR_STAT_MENU);
 
 		} else {
-			rstDiag.iris.irisIcons.setIconCritical(0);
+			rstDiag.iris.irisIcons.setIconCritical(IrisIcons.RADAR_STAT_MENU);
 		}
 	}
 
