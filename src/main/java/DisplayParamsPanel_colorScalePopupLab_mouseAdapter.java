@@ -10,6 +10,6 @@ class DisplayParamsPanel_colorScalePopupLab_mouseAdapter extends MouseAdapter {
         this.adaptee = adaptee;
     }
     public void mouseClicked(MouseEvent e) {
-        if( e.getButton()==1) adaptee.popupMenu_cbf(DisplayParamsPanel.COLOR_SCALE);
+        if( e.getButton()==MouseEvent.BUTTON1) adaptee.popupMenu_cbf(DisplayParamsPanel.COLOR_SCALE);
     }
 }

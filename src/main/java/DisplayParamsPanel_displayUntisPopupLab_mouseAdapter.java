@@ -13,6 +13,6 @@ class DisplayParamsPanel_displayUntisPopupLab_mouseAdapter extends MouseAdapter
   }
   public void mouseClicked(MouseEvent e)
   {
-      if( e.getButton()==1) adaptee.popupMenu_cbf(DisplayParamsPanel.SITE);
+      if( e.getButton()==MouseEvent.BUTTON1) adaptee.popupMenu_cbf(DisplayParamsPanel.SITE);
   }
 }

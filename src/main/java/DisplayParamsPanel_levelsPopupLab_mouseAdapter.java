@@ -10,6 +10,6 @@ class DisplayParamsPanel_levelsPopupLab_mouseAdapter extends MouseAdapter {
         this.adaptee = adaptee;
     }
     public void mouseClicked(MouseEvent e) {
-        if( e.getButton()==1) adaptee.popupMenu_cbf(DisplayParamsPanel.LEVELS);
+        if( e.getButton()==MouseEvent.BUTTON1) adaptee.popupMenu_cbf(DisplayParamsPanel.LEVELS);
     }
 }

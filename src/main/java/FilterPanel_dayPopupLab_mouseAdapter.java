@@ -2,7 +2,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Opens FilterPanel's pop-up as type 4 on a left click.
+ * Opens FilterPanel's pop-up as type DAY on a left click.
  */
 class FilterPanel_dayPopupLab_mouseAdapter extends MouseAdapter {
     private FilterPanel adaptee;
@@ -10,7 +10,6 @@ class FilterPanel_dayPopupLab_mouseAdapter extends MouseAdapter {
         this.adaptee = adaptee;
     }
     public void mouseClicked(MouseEvent e) {
-        // Button 1 is MouseEvent.BUTTON1, so other buttons are ignored.
-        if( e.getButton()==1) adaptee.popupMenu_cbf(4);
+        if( e.getButton()==MouseEvent.BUTTON1) adaptee.popupMenu_cbf(FilterPanel.DAY);
     }
 }

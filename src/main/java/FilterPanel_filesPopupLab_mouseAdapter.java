@@ -2,7 +2,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Opens FilterPanel's pop-up as type 7 on a left click only.
+ * Opens FilterPanel's pop-up as type FILES on a left click only.
  */
 class FilterPanel_filesPopupLab_mouseAdapter extends MouseAdapter
 {
@@ -13,8 +13,8 @@ class FilterPanel_filesPopupLab_mouseAdapter extends MouseAdapter
   }
   public void mouseClicked(MouseEvent e)
   {
-      if( e.getButton()==1) {
-          adaptee.popupMenu_cbf(7);
+      if( e.getButton()==MouseEvent.BUTTON1) {
+          adaptee.popupMenu_cbf(FilterPanel.FILES);
       }
   }
 }

@@ -2,7 +2,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Opens FilterPanel's pop-up as type 5 on a left click.
+ * Opens FilterPanel's pop-up as type MON on a left click.
  */
 class FilterPanel_monPopupLab_mouseAdapter extends MouseAdapter {
     private FilterPanel adaptee;
@@ -10,6 +10,6 @@ class FilterPanel_monPopupLab_mouseAdapter extends MouseAdapter {
         this.adaptee = adaptee;
     }
     public void mouseClicked(MouseEvent e) {
-        if( e.getButton()==1) adaptee.popupMenu_cbf(5);
+        if( e.getButton()==MouseEvent.BUTTON1) adaptee.popupMenu_cbf(FilterPanel.MON);
     }
 }

@@ -2,7 +2,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Opens FilterPanel's pop-up as type 0 on a left click only.
+ * Opens FilterPanel's pop-up as type SITE on a left click only.
  */
 class FilterPanel_sitePopupLab_mouseAdapter extends MouseAdapter
 {
@@ -13,8 +13,8 @@ class FilterPanel_sitePopupLab_mouseAdapter extends MouseAdapter
   }
   public void mouseClicked(MouseEvent e)
   {
-    if( e.getButton()==1) { // LEFT
-          adaptee.popupMenu_cbf(0);
+    if( e.getButton()==MouseEvent.BUTTON1) { // LEFT
+          adaptee.popupMenu_cbf(FilterPanel.SITE);
     }
   }
 }

@@ -2,7 +2,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Opens FilterPanel's pop-up as type 6 on a left click.
+ * Opens FilterPanel's pop-up as type YEAR on a left click.
  */
 class FilterPanel_yearPopupLab_mouseAdapter extends MouseAdapter {
     private FilterPanel adaptee;
@@ -10,6 +10,6 @@ class FilterPanel_yearPopupLab_mouseAdapter extends MouseAdapter {
         this.adaptee = adaptee;
     }
     public void mouseClicked(MouseEvent e) {
-        if( e.getButton()==1) adaptee.popupMenu_cbf(6);
+        if( e.getButton()==MouseEvent.BUTTON1) adaptee.popupMenu_cbf(FilterPanel.YEAR);
     }
 }

@@ -13,7 +13,7 @@ class Iris_irisImage_mouseAdapter extends MouseAdapter
   }
   public void mousePressed(MouseEvent event)
   {
-    if (event.getButton() == 1)
+    if (event.getButton() == MouseEvent.BUTTON1)
     {
       this.adaptee.irisImage_mousePressed(event);
     }

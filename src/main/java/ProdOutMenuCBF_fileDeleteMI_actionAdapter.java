@@ -13,8 +13,7 @@ ProdOutMenuCBF_fileDeleteMI_actionAdapter(ProdOutMenuCBF adaptee) {
  * The event is ignored; the popup opens at a fixed offset of 10, 10.
  */
 public void actionPerformed(ActionEvent e) {
-	// 1 selects the delete mode of the popup menu
-	adaptee.popupMenu_cbf(1, 10, 10);
+	adaptee.popupMenu_cbf(adaptee.POPUP_MENU_TYPE_FILE_DELETE, 10, 10);
 }
 
 }

@@ -13,8 +13,7 @@ ProdOutMenuCBF_fileOpenMI_actionAdapter(ProdOutMenuCBF adaptee) {
  * The event is ignored; the popup opens at a fixed offset of 10, 10.
  */
 public void actionPerformed(ActionEvent e) {
-	// 0 selects the open mode of the popup menu
-	adaptee.popupMenu_cbf(0, 10, 10);
+	adaptee.popupMenu_cbf(adaptee.POPUP_MENU_TYPE_FILE_OPEN, 10, 10);
 }
 
 }

@@ -14,7 +14,7 @@ ProdOutMenuCBF_popupMenuList_mouseAdapter(ProdOutMenuCBF adaptee) {
  */
 public void mousePressed(MouseEvent e) {
 
-	if (e.getButton() == e.BUTTON1) {
+	if (e.getButton() == MouseEvent.BUTTON1) {
 		adaptee.popupMenuList_cbf(e);
 	}
 }

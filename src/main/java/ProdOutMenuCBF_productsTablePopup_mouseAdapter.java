@@ -15,7 +15,7 @@ ProdOutMenuCBF_productsTablePopup_mouseAdapter(ProdOutMenuCBF
  */
 public void mousePressed(MouseEvent e) {
 
-	if (e.getButton() == e.BUTTON3) {
+	if (e.getButton() == MouseEvent.BUTTON3) {
 		adaptee.productsTablePopupMenu_cbf(e);
 	}
 }
@@ -25,7 +25,7 @@ public void mousePressed(MouseEvent e) {
  */
 public void mouseReleased(MouseEvent e) {
 
-	if (e.getButton() == e.BUTTON1) {
+	if (e.getButton() == MouseEvent.BUTTON1) {
 		adaptee.productsTableButtonReleased_cbf(e);
 	}
 }

@@ -6,7 +6,7 @@ class ProdSchedMenuCBF_fileOpenMI_actionAdapter implements java.awt.event.Action
 	}
 
 	public void actionPerformed(java.awt.event.ActionEvent e) {	 
-		// Passes popup type 0 with fixed offsets 10, 10, not the event's mouse position.
-		adaptee.popupMenu_cbf(0, 10, 10);	
+		// Passes fixed offsets 10, 10, not the event's mouse position.
+		adaptee.popupMenu_cbf(adaptee.POPUP_MENU_TYPE_FILE_OPEN, 10, 10);	
 	}
 }

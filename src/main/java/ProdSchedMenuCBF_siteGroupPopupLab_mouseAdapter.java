@@ -6,10 +6,10 @@ class ProdSchedMenuCBF_siteGroupPopupLab_mouseAdapter extends java.awt.event.Mou
 	}
 
 	/**
-	 * A BUTTON1 click opens popup type 4 at fixed offsets 10, 10.
+	 * A BUTTON1 click opens the site group popup at fixed offsets 10, 10.
 	 */
 	public void mouseClicked(java.awt.event.MouseEvent e) {
 		if (e.getButton() == java.awt.event.MouseEvent.BUTTON1)
-			adaptee.popupMenu_cbf(4, 10, 10);
+			adaptee.popupMenu_cbf(adaptee.POPUP_MENU_TYPE_FILTER_SITE_GROUP, 10, 10);
 	}
 }

@@ -6,9 +6,9 @@ class ProdSchedMenuCBF_timePopupMenuDayMinusPB_actionAdapter implements java.awt
 	}
 
 	/**
-	 * Day minus passes code 5; every time button shares one handler, keyed by code.
+	 * Day minus passes its button type to the handler that every time button shares.
 	 */
 	public void actionPerformed(java.awt.event.ActionEvent e) {
-		adaptee.timePopupMenuBtnTypePB_actionPerformed(5,  e);
+		adaptee.timePopupMenuBtnTypePB_actionPerformed(adaptee.TIME_POPUP_MENU_BTN_TYPE_DAY_MINUS, e);
 	}
 }

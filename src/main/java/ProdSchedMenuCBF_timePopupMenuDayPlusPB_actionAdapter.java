@@ -6,9 +6,9 @@ class ProdSchedMenuCBF_timePopupMenuDayPlusPB_actionAdapter implements java.awt.
 	}
 
 	/**
-	 * Day plus passes code 4, paired with day minus at code 5.
+	 * Day plus passes its button type to the handler that every time button shares.
 	 */
 	public void actionPerformed(java.awt.event.ActionEvent e) {
-		adaptee.timePopupMenuBtnTypePB_actionPerformed(4,  e);
+		adaptee.timePopupMenuBtnTypePB_actionPerformed(adaptee.TIME_POPUP_MENU_BTN_TYPE_DAY_PLUS, e);
 	}
 }

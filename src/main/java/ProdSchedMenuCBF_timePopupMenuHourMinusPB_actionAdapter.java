@@ -6,9 +6,9 @@ class ProdSchedMenuCBF_timePopupMenuHourMinusPB_actionAdapter implements java.aw
 	}
 
 	/**
-	 * Hour minus passes code 1, paired with hour plus at code 0.
+	 * Hour minus passes its button type to the handler that every time button shares.
 	 */
 	public void actionPerformed(java.awt.event.ActionEvent e) {
-		adaptee.timePopupMenuBtnTypePB_actionPerformed(1, e);
+		adaptee.timePopupMenuBtnTypePB_actionPerformed(adaptee.TIME_POPUP_MENU_BTN_TYPE_HOUR_MINUS, e);
 	}
 }

@@ -6,9 +6,9 @@ class ProdSchedMenuCBF_timePopupMenuHourPlusPB_actionAdapter implements java.awt
 	}
 
 	/**
-	 * Hour plus passes code 0, the first code of the shared time handler.
+	 * Hour plus passes its button type to the handler that every time button shares.
 	 */
 	public void actionPerformed(java.awt.event.ActionEvent e) {
-		adaptee.timePopupMenuBtnTypePB_actionPerformed(0, e);
+		adaptee.timePopupMenuBtnTypePB_actionPerformed(adaptee.TIME_POPUP_MENU_BTN_TYPE_HOUR_PLUS, e);
 	}
 }

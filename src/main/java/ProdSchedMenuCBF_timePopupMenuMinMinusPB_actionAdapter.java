@@ -6,9 +6,9 @@ class ProdSchedMenuCBF_timePopupMenuMinMinusPB_actionAdapter implements java.awt
 	}
 
 	/**
-	 * Minute minus passes code 3, paired with minute plus at code 2.
+	 * Minute minus passes its button type to the handler that every time button shares.
 	 */
 	public void actionPerformed(java.awt.event.ActionEvent e) {
-		adaptee.timePopupMenuBtnTypePB_actionPerformed(3, e);
+		adaptee.timePopupMenuBtnTypePB_actionPerformed(adaptee.TIME_POPUP_MENU_BTN_TYPE_MIN_MINUS, e);
 	}
 }

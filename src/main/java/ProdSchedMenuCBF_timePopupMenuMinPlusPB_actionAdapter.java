@@ -6,9 +6,9 @@ class ProdSchedMenuCBF_timePopupMenuMinPlusPB_actionAdapter implements java.awt.
 	}
 
 	/**
-	 * Minute plus passes code 2, paired with minute minus at code 3.
+	 * Minute plus passes its button type to the handler that every time button shares.
 	 */
 	public void actionPerformed(java.awt.event.ActionEvent e) {
-		adaptee.timePopupMenuBtnTypePB_actionPerformed(2, e);
+		adaptee.timePopupMenuBtnTypePB_actionPerformed(adaptee.TIME_POPUP_MENU_BTN_TYPE_MIN_PLUS, e);
 	}
 }

@@ -6,9 +6,9 @@ class ProdSchedMenuCBF_timePopupMenuMonMinusPB_actionAdapter implements java.awt
 	}
 
 	/**
-	 * Month minus passes code 7, paired with month plus at code 6.
+	 * Month minus passes its button type to the handler that every time button shares.
 	 */
 	public void actionPerformed(java.awt.event.ActionEvent e) {
-		adaptee.timePopupMenuBtnTypePB_actionPerformed(7, e);
+		adaptee.timePopupMenuBtnTypePB_actionPerformed(adaptee.TIME_POPUP_MENU_BTN_TYPE_MON_MINUS, e);
 	}
 }

@@ -6,9 +6,9 @@ class ProdSchedMenuCBF_timePopupMenuMonPlusPB_actionAdapter implements java.awt.
 	}
 
 	/**
-	 * Month plus passes code 6, paired with month minus at code 7.
+	 * Month plus passes its button type to the handler that every time button shares.
 	 */
 	public void actionPerformed(java.awt.event.ActionEvent e) {
-		adaptee.timePopupMenuBtnTypePB_actionPerformed(6, e);
+		adaptee.timePopupMenuBtnTypePB_actionPerformed(adaptee.TIME_POPUP_MENU_BTN_TYPE_MON_PLUS, e);
 	}
 }

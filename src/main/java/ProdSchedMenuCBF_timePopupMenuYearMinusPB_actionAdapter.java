@@ -6,9 +6,9 @@ class ProdSchedMenuCBF_timePopupMenuYearMinusPB_actionAdapter implements java.aw
 	}
 
 	/**
-	 * Year minus passes code 9, the highest code of the shared time handler.
+	 * Year minus passes its button type to the handler that every time button shares.
 	 */
 	public void actionPerformed(java.awt.event.ActionEvent e) {
-		adaptee.timePopupMenuBtnTypePB_actionPerformed(9, e);
+		adaptee.timePopupMenuBtnTypePB_actionPerformed(adaptee.TIME_POPUP_MENU_BTN_TYPE_YEAR_MINUS, e);
 	}
 }

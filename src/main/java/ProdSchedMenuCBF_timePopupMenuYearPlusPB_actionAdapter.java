@@ -6,9 +6,9 @@ class ProdSchedMenuCBF_timePopupMenuYearPlusPB_actionAdapter implements java.awt
 	}
 
 	/**
-	 * Year plus passes code 8, paired with year minus at code 9.
+	 * Year plus passes its button type to the handler that every time button shares.
 	 */
 	public void actionPerformed(java.awt.event.ActionEvent e) {
-		adaptee.timePopupMenuBtnTypePB_actionPerformed(8, e);
+		adaptee.timePopupMenuBtnTypePB_actionPerformed(adaptee.TIME_POPUP_MENU_BTN_TYPE_YEAR_PLUS, e);
 	}
 }

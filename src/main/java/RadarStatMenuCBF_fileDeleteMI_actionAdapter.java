@@ -2,7 +2,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * The Delete menu item opens the RadarStatMenuCBF popup with type code 1.
+ * The Delete menu item opens the RadarStatMenuCBF popup of type POPUP_MENU_TYPE_FILE_DELETE.
  */
 class RadarStatMenuCBF_fileDeleteMI_actionAdapter implements ActionListener {
   RadarStatMenuCBF adaptee;
@@ -12,6 +12,6 @@ class RadarStatMenuCBF_fileDeleteMI_actionAdapter implements ActionListener {
   }
 
   public void actionPerformed(ActionEvent e) {
-    adaptee.popupMenu_cbf(1);
+    adaptee.popupMenu_cbf(adaptee.POPUP_MENU_TYPE_FILE_DELETE);
   }
 }

@@ -2,7 +2,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * The Open menu item opens the RadarStatMenuCBF popup with type code 0.
+ * The Open menu item opens the RadarStatMenuCBF popup of type POPUP_MENU_TYPE_FILE_OPEN.
  */
 class RadarStatMenuCBF_fileOpenMI_actionAdapter implements ActionListener {
   RadarStatMenuCBF adaptee;
@@ -12,6 +12,6 @@ class RadarStatMenuCBF_fileOpenMI_actionAdapter implements ActionListener {
   }
 
   public void actionPerformed(ActionEvent e) {
-    adaptee.popupMenu_cbf(0);
+    adaptee.popupMenu_cbf(adaptee.POPUP_MENU_TYPE_FILE_OPEN);
   }
 }

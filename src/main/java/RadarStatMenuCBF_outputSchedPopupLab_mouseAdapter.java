@@ -2,7 +2,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * A left click on the output schedule label opens the popup with type code 4.
+ * A left click on the output schedule label opens the popup of type POPUP_MENU_TYPE_OUT_SCHED.
  */
 class RadarStatMenuCBF_outputSchedPopupLab_mouseAdapter extends MouseAdapter {
 	private RadarStatMenuCBF adaptee;
@@ -13,6 +13,6 @@ class RadarStatMenuCBF_outputSchedPopupLab_mouseAdapter extends MouseAdapter {
 
   public void mouseClicked(MouseEvent e) {
   	if (e.getButton() == MouseEvent.BUTTON1)
-    	adaptee.popupMenu_cbf(4);
+    	adaptee.popupMenu_cbf(adaptee.POPUP_MENU_TYPE_OUT_SCHED);
   }
 }

@@ -10,11 +10,11 @@ class RadarStatMenuCBF_taskSchedPopupLab_mouseAdapter extends MouseAdapter {
     this.adaptee = adaptee;
   }
   /**
-   * Only a left click opens the popup; other buttons are ignored. The argument 2 picks which popup
+   * Only a left click opens the popup; other buttons are ignored. The popup type picks which popup
    * the adaptee shows.
    */
   public void mouseClicked(MouseEvent e) {
     if (e.getButton() == MouseEvent.BUTTON1)
-      adaptee.popupMenu_cbf(2);
+      adaptee.popupMenu_cbf(adaptee.POPUP_MENU_TYPE_TASK_SCHED);
   }
 }
