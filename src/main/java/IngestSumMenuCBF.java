@@ -37,10 +37,6 @@ public class IngestSumMenuCBF
   // Scan Types
   //
   protected final int TASK_SCAN_UNKNOWN = 0;
-  /**
-   * getScanNameFromType switches on the literals 1 to 6 rather than these names, so renumbering
-   * here does not change its output.
-   */
   protected final int TASK_SCAN_PPI     = 1;
   protected final int TASK_SCAN_RHI     = 2;
   protected final int TASK_SCAN_MANUAL  = 3;
@@ -317,27 +313,27 @@ public class IngestSumMenuCBF
    */
   private String getScanNameFromType( int iScanType)
   {
-    // Type 0 and any value outside 1 to 6 show as "????".
+    // TASK_SCAN_UNKNOWN and any value outside the known scan types show as "????".
     String sRet = "????";
     
     switch (iScanType)
     {
-    case 1: sRet = "PPIS";
+    case TASK_SCAN_PPI: sRet = "PPIS";
             break;
 
-    case 2: sRet = "RHI";
+    case TASK_SCAN_RHI: sRet = "RHI";
             break;
 
-    case 3: sRet = "MAN";
+    case TASK_SCAN_MANUAL: sRet = "MAN";
             break;
 
-    case 4: sRet = "PPIF";
+    case TASK_SCAN_CONT: sRet = "PPIF";
             break;
 
-    case 5: sRet = "FILE";
+    case TASK_SCAN_FILE: sRet = "FILE";
             break;
 
-    case 6: sRet = "EXEC";
+    case TASK_SCAN_EXEC: sRet = "EXEC";
             break;
 
     default: break;

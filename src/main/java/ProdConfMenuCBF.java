@@ -25,7 +25,7 @@ public class ProdConfMenuCBF
   /**
    * One slot per table column, sized to TABLE_NUM_COLUMNS.
    */
-  int[] iTableColumnPos = new int[9];
+  int[] iTableColumnPos = new int[TABLE_NUM_COLUMNS];
 
   protected final int POPUP_MENU_TYPE_FILE_OPEN = 0;
   protected final int POPUP_MENU_TYPE_FILE_DELETE = 1;
@@ -91,8 +91,8 @@ public class ProdConfMenuCBF
 
   void fileSaveAsMI_actionPerformed(ActionEvent event)
   {
-    // Option type 3 is JOptionPane.QUESTION_MESSAGE; a null result means the user cancelled.
-    String fileName = JOptionPane.showInputDialog(this.pcmDiag, "Save As:", "Product Output Menu", 3);
+    // A null result means the user cancelled.
+    String fileName = JOptionPane.showInputDialog(this.pcmDiag, "Save As:", "Product Output Menu", JOptionPane.QUESTION_MESSAGE);
 
     if (fileName != null)
       this.pcmDiag.iris.servRqst.rqstStringLogoutOnError("PCM_SAVE_" + fileName, null);

@@ -27,8 +27,8 @@ public class ProductDiag extends JDialog {
 
     boolean lItemStateIsChanging = false;
 	/**
-	 * Only 0, 1 and 2 are acted on by the select and cancel handlers; any other value leaves the
-	 * owner's fields untouched.
+	 * Only OVERLAY1 to OVERLAY3 are acted on by the select and cancel handlers; any other value
+	 * leaves the owner's fields untouched.
 	 */
 	int iOverlay;  // The # of the overlay (0 to 2)
   /**
@@ -172,9 +172,9 @@ public class ProductDiag extends JDialog {
 
   /// What happens when you change product type ///
   public void prodTypeCB_itemStateChanged(ItemEvent e) {
-    // Only the SELECTED event (value 1) is handled; the matching DESELECTED event for the old item
-    // is ignored.
-    if(e.getStateChange() != 1) return; // new state must be 1 to proceed
+    // Only the SELECTED event is handled; the matching DESELECTED event for the old item is
+    // ignored.
+    if(e.getStateChange() != ItemEvent.SELECTED) return;
     // Skips events caused by loadProdTypeList filling the combo.
     if(lItemStateIsChanging) return;
     String sCurChoice = e.getItem().toString();
@@ -191,15 +191,15 @@ public class ProductDiag extends JDialog {
 
     // The chosen type and name go into the text fields of the current overlay slot.
     switch (iOverlay) {
-      case 0:
+      case DisplayOptDiag.OVERLAY1:
         displayOptDiag.overlayProdType1TxtF.setText(sCurProdType);
         displayOptDiag.overlayProdName1TxtF.setText(sName);
         break;
-      case 1:
+      case DisplayOptDiag.OVERLAY2:
         displayOptDiag.overlayProdType2TxtF.setText(sCurProdType);
         displayOptDiag.overlayProdName2TxtF.setText(sName);
         break;
-      case 2:
+      case DisplayOptDiag.OVERLAY3:
         displayOptDiag.overlayProdType3TxtF.setText(sCurProdType);
         displayOptDiag.overlayProdName3TxtF.setText(sName);
         break;
@@ -211,15 +211,15 @@ public class ProductDiag extends JDialog {
 	public void cancelPB_actionPerformed(ActionEvent e) {
     // Cancel keeps the current type for the slot but clears its product name.
     switch (iOverlay) {
-      case 0:
+      case DisplayOptDiag.OVERLAY1:
         displayOptDiag.overlayProdType1TxtF.setText(sCurProdType);
         displayOptDiag.overlayProdName1TxtF.setText("");
         break;
-      case 1:
+      case DisplayOptDiag.OVERLAY2:
         displayOptDiag.overlayProdType2TxtF.setText(sCurProdType);
         displayOptDiag.overlayProdName2TxtF.setText("");
         break;
-      case 2:
+      case DisplayOptDiag.OVERLAY3:
         displayOptDiag.overlayProdType3TxtF.setText(sCurProdType);
         displayOptDiag.overlayProdName3TxtF.setText("");
         break;
