@@ -158,7 +158,7 @@ public class DisplayOptDiag extends JDialog {
    * Builds an ownerless, non-modal dialog, which leaves pomDiag null.
    */
   public DisplayOptDiag() {
-    this((JDialog)null, "DisplayOptions", false);
+    this(null, "DisplayOptions", false);
   }
 
 
@@ -458,14 +458,12 @@ public class DisplayOptDiag extends JDialog {
    * next time the popup opens. Clearing first prevents duplicate entries.
    */
   public void popupMenu_cbf() {
-    String elementVal4;
     // Removing all elements also clears the list selection, which fires a selection event that the
     // handler ignores because the selection is empty.
     popupMenuListItems.removeAllElements();
 
     for (int i = 0; i < sProdTypeList.length; i++) {
-      elementVal4 = sProdTypeList[i];
-      popupMenuListItems.addElement(elementVal4);
+      popupMenuListItems.addElement(sProdTypeList[i]);
     }
 
     // Opens at the top left corner (0,0) of the small label, covering it.

@@ -8,7 +8,6 @@ import java.awt.GridLayout;
 import java.awt.Insets;
 import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
-import java.lang.reflect.Method;
 import java.util.StringTokenizer;
 
 import javax.swing.BorderFactory;
@@ -113,7 +112,6 @@ public class FilterPanel extends JPanel
 	GridBagLayout gridBagLayout8 = new GridBagLayout();
 	ProdOutMenuCBF pomCBF = null;
 	IngestSumMenuCBF ismCBF = null;
-	Method someMethod = null;
 	
 	
 	/**

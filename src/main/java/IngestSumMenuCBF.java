@@ -191,7 +191,6 @@ public class IngestSumMenuCBF
     // "*" field is left out entirely, meaning no filter on it.
     String sRequest     = "ISM_UPDATE";
     String sFilterParams  = "";
-    String sTempFilt    = "";
     String sDelim       = ",";
 
     int iDevNum    = 0;
@@ -214,52 +213,43 @@ public class IngestSumMenuCBF
     //
     // Load sFilterParams
     //
-    sFilterParams = sTempFilt + "iDevice=" + iDevNum + sDelim;
-    sTempFilt = sFilterParams;
+    sFilterParams = "iDevice=" + iDevNum + sDelim;
     // maxFiles is sent as typed with no numeric check, unlike the month which is converted.
-    sFilterParams = sTempFilt + "iSendMax=" + maxFiles + sDelim;
-    sTempFilt = sFilterParams;
+    sFilterParams += "iSendMax=" + maxFiles + sDelim;
 
     if (!site.equals("*"))
     {  
-      sFilterParams = sTempFilt + "sSite=" + site + sDelim;
-      sTempFilt = sFilterParams;
+      sFilterParams += "sSite=" + site + sDelim;
     }
 
     if (!tname.equals("*"))
     {  
-      sFilterParams = sTempFilt + "sTName=" + tname + sDelim;
-      sTempFilt = sFilterParams;
+      sFilterParams += "sTName=" + tname + sDelim;
     }
 
     if (!scan.equals("*"))
     {  
-      sFilterParams = sTempFilt + "sScan=" + scan + sDelim;
-      sTempFilt = sFilterParams;
+      sFilterParams += "sScan=" + scan + sDelim;
     }
 
     if (!hbeg.equals("*"))
     {  
-      sFilterParams = sTempFilt + "iFromHour=" + hbeg + sDelim;
-      sTempFilt = sFilterParams;
+      sFilterParams += "iFromHour=" + hbeg + sDelim;
     }
 
     if (!hend.equals("*"))
     {  
-      sFilterParams = sTempFilt + "iToHour=" + hend + sDelim;
-      sTempFilt = sFilterParams;
+      sFilterParams += "iToHour=" + hend + sDelim;
     }
 
     if (!day.equals("*"))
     {  
-      sFilterParams = sTempFilt + "iDay=" + day + sDelim;
-      sTempFilt = sFilterParams;
+      sFilterParams += "iDay=" + day + sDelim;
     }
 
     if (!year.equals("*"))
     {  
-      sFilterParams = sTempFilt + "iYear=" + year + sDelim;
-      sTempFilt = sFilterParams;
+      sFilterParams += "iYear=" + year + sDelim;
     }
 
     if (!mon.equals("*"))
@@ -280,8 +270,7 @@ public class IngestSumMenuCBF
       else if (mon.equals("NOV")) iMonNum = 11;
       else if (mon.equals("DEC")) iMonNum = 12;
 
-      sFilterParams = sTempFilt + "iMonth=" + iMonNum + sDelim;
-      sTempFilt = sFilterParams;
+      sFilterParams += "iMonth=" + iMonNum + sDelim;
     }
 
     //
@@ -715,13 +704,13 @@ public class IngestSumMenuCBF
                 // gives "2.5 M" and 800 gives ".8 K".
                 if (newIngestUpdateInfo.iBytes[r] > 1000000)
                 {
-                	double dBytes = ((double)newIngestUpdateInfo.iBytes[r] / 1000000.0);
+                	double dBytes = newIngestUpdateInfo.iBytes[r] / 1000000.0;
                 	data = df.format(dBytes) + " M";
                 }
                 
                 else
                 {
-                	double dBytes = ((double)newIngestUpdateInfo.iBytes[r] / 1000.0);
+                	double dBytes = newIngestUpdateInfo.iBytes[r] / 1000.0;
                 	data = df.format(dBytes) + " K";
                 }
 

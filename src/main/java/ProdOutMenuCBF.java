@@ -567,7 +567,7 @@ public 	class ProdOutMenuCBF {
 
 		String newFilename, rqstName;
 
-		newFilename = (String) JOptionPane.showInputDialog(pomDiag,
+		newFilename = JOptionPane.showInputDialog(pomDiag,
 				"Save As:", "Product Output Menu",
 				JOptionPane.QUESTION_MESSAGE);
 

@@ -170,7 +170,7 @@ public class ProdSchedMenuDiag extends JDialog
   {
     // Passes a null Iris, so anything in the callback object that dereferences iris will fail when
     // this constructor is used.
-    this(null, (Frame)null, "RadarMenu", false);                                    
+    this(null, null, "RadarMenu", false);                                    
   }
 
   /**
