@@ -24,7 +24,7 @@ public class DisplayParamsPanel extends JPanel {
   private static final long serialVersionUID = 0L;
 
   // popupMenuType enumeration
-  static public final int SITE    = 0;
+  static public final int DISPLAY_UNITS = 0;
   static public final int COLOR_SCALE = 1;
   static public final int LEVELS  = 2;
   static public final int RESOLUTION = 3;
@@ -48,7 +48,7 @@ public class DisplayParamsPanel extends JPanel {
 
   JPanel topPan = new JPanel();
   JLabel jLabel1 = new JLabel();
-  JLabel displayUntisPopupLab = new JLabel();
+  JLabel displayUnitsPopupLab = new JLabel();
   JTextField displayUnitsTxtF = new JTextField();
   JLabel jLabel5 = new JLabel();
   JLabel jLabel9 = new JLabel();
@@ -79,7 +79,7 @@ public class DisplayParamsPanel extends JPanel {
   }
   //Component initialization
   void jbInit() throws Exception  {
-    displayUntisPopupLab.addMouseListener(new DisplayParamsPanel_displayUntisPopupLab_mouseAdapter(this));
+    displayUnitsPopupLab.addMouseListener(new DisplayParamsPanel_displayUnitsPopupLab_mouseAdapter(this));
     popupMenuList.addListSelectionListener(new DisplayParamsPanel_popupMenuList_listSelectionAdapter(this));
     // With a null layout, topPan shows only because of the explicit bounds set on it below.
     this.setLayout(null);
@@ -93,11 +93,11 @@ public class DisplayParamsPanel extends JPanel {
     jLabel1.setHorizontalAlignment(SwingConstants.RIGHT);
     jLabel1.setHorizontalTextPosition(SwingConstants.RIGHT);
     jLabel1.setText("Display Units");
-    displayUntisPopupLab.setBorder(BorderFactory.createRaisedBevelBorder());
-    displayUntisPopupLab.setMinimumSize(new Dimension(20, 25));
-    displayUntisPopupLab.setPreferredSize(new Dimension(20, 25));
-    displayUntisPopupLab.setToolTipText("");
-    displayUntisPopupLab.setText("");
+    displayUnitsPopupLab.setBorder(BorderFactory.createRaisedBevelBorder());
+    displayUnitsPopupLab.setMinimumSize(new Dimension(20, 25));
+    displayUnitsPopupLab.setPreferredSize(new Dimension(20, 25));
+    displayUnitsPopupLab.setToolTipText("");
+    displayUnitsPopupLab.setText("");
     // Style 1 is java.awt.Font.BOLD, so the value fields show bold 12-point Dialog text.
     displayUnitsTxtF.setFont(new java.awt.Font("Dialog", 1, 12));
     displayUnitsTxtF.setMinimumSize(new Dimension(100, 25));
@@ -218,7 +218,7 @@ public class DisplayParamsPanel extends JPanel {
             ,GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, new Insets(5, 5, 5, 0), 0, 0));
     topPan.add(levelsTxtF, new GridBagConstraints(2, 3, 1, 1, 0.0, 0.0
             ,GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, new Insets(5, 2, 0, 0), 0, 0));
-    topPan.add(displayUntisPopupLab,   new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0
+    topPan.add(displayUnitsPopupLab,   new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0
             ,GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, new Insets(5, 5, 0, 0), 0, 0));
     // Only the units field spans two columns and stretches horizontally, taking the extra width
     // along with the title.
@@ -253,7 +253,7 @@ public class DisplayParamsPanel extends JPanel {
       this.iPopupMenuType = iPopupMenuType;
       switch (this.iPopupMenuType)
       {
-          case SITE:
+          case DISPLAY_UNITS:
           case COLOR_SCALE:
           case LEVELS:
           case RESOLUTION:
@@ -263,7 +263,7 @@ public class DisplayParamsPanel extends JPanel {
               popupMenuListItems.addElement("Default_7");
               // With five visible rows and two items, every item fits without scrolling.
               popupMenuList.setVisibleRowCount(5);
-              popupMenu.show(new JLabel[] {displayUntisPopupLab, colorScalePopupLab,
+              popupMenu.show(new JLabel[] {displayUnitsPopupLab, colorScalePopupLab,
                   levelsPopupLab, resolutionPopupLab}[this.iPopupMenuType],0,0);
               break;
           default:
@@ -289,7 +289,7 @@ public class DisplayParamsPanel extends JPanel {
       // get the selected item from the list
       String sSelection = popupMenuList.getSelectedValue().toString();
       switch (iPopupMenuType) {
-          case SITE:
+          case DISPLAY_UNITS:
               displayUnitsTxtF.setText(sSelection);
               break;
           case COLOR_SCALE:
