@@ -34,7 +34,7 @@ public class ProjPanel extends JPanel {
   /**
    * Popup type code passed to popupMenu_cbf; it is the only type handled.
    */
-  final static public int SITE = 0;
+  final static public int PROJ_NAME = 0;
 
   JPanel topPan = new JPanel();
   JLabel jLabel1 = new JLabel();
@@ -116,7 +116,7 @@ public class ProjPanel extends JPanel {
   public void popupMenu_cbf(int iFrom) {
   	iPopupMenuType = iFrom;
   	switch (iPopupMenuType) {
-  	case SITE:
+  	case PROJ_NAME:
   		// The list is rebuilt on each open so entries never pile up.
   		popupMenuListItems.removeAllElements();
       popupMenuListItems.addElement("Default");
@@ -134,9 +134,9 @@ public class ProjPanel extends JPanel {
     if (list.isSelectionEmpty()) return;
     Object selectedObject = popupMenuList.getSelectedValue(); 
     String sName = selectedObject.toString();
-  	// The selected name is copied to the projection-name field for the SITE popup only.
+  	// The selected name is copied to the projection-name field for the PROJ_NAME popup only.
   	switch (iPopupMenuType) {
-  	case SITE:
+  	case PROJ_NAME:
   		projNameTxtF.setText(sName);
   		break;
   	}

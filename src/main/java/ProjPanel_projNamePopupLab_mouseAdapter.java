@@ -2,7 +2,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Opens the SITE popup when the projection-name label is left-clicked.
+ * Opens the PROJ_NAME popup when the projection-name label is left-clicked.
  */
 class ProjPanel_projNamePopupLab_mouseAdapter extends MouseAdapter {
 
@@ -14,6 +14,6 @@ class ProjPanel_projNamePopupLab_mouseAdapter extends MouseAdapter {
 	public void mouseClicked(MouseEvent e) {
 		// Only the primary button opens the popup; other buttons are ignored.
 		if (e.getButton() == MouseEvent.BUTTON1)
-			adaptee.popupMenu_cbf(ProjPanel.SITE);
+			adaptee.popupMenu_cbf(ProjPanel.PROJ_NAME);
 	}
 }

@@ -29,7 +29,7 @@ public class TaskSumPanel extends JPanel {
   DefaultListModel popupMenuListItems = new DefaultListModel();
   JList popupMenuList = new JList(popupMenuListItems);
 
-  public static final int SITE = 0;
+  public static final int TASK_NAME = 0;
   int iPopupMenuType;
 
   JTextField angleListTxtF = new JTextField();
@@ -175,7 +175,7 @@ public class TaskSumPanel extends JPanel {
    public void popupMenu_cbf(int iPopupMenuType_in) {
      iPopupMenuType = iPopupMenuType_in;
      switch (iPopupMenuType) {
-       case SITE:
+       case TASK_NAME:
          // Clearing the list first keeps entries from piling up when the popup is opened again.
          popupMenuListItems.removeAllElements();
          popupMenuListItems.addElement("Default");
@@ -204,7 +204,7 @@ public class TaskSumPanel extends JPanel {
      String selectedStr = popupMenuList.getSelectedValue().toString();
 
      switch (iPopupMenuType) {
-       case SITE:
+       case TASK_NAME:
          taskNameTxtF.setText(selectedStr);
          break;
 

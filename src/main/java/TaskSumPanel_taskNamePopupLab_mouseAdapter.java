@@ -11,6 +11,6 @@ class TaskSumPanel_taskNamePopupLab_mouseAdapter extends MouseAdapter {
   */
  public void mouseClicked(MouseEvent e) {
    if (e.getButton() == MouseEvent.BUTTON1)
-     adaptee.popupMenu_cbf(TaskSumPanel.SITE);
+     adaptee.popupMenu_cbf(TaskSumPanel.TASK_NAME);
  }
 }
