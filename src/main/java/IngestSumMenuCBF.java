@@ -185,7 +185,7 @@ public class IngestSumMenuCBF
    * <br>
    *  
    */
-  private boolean loadIngestUpdateInfo(IngestUpdateInfo IngestUpdateInfo)
+  private boolean loadIngestUpdateInfo(IngestUpdateInfo info)
   {
     // Each accepted field appends "name=value," so the string always ends with the delimiter; a
     // "*" field is left out entirely, meaning no filter on it.
@@ -288,7 +288,7 @@ public class IngestSumMenuCBF
     if (ismDiag.iris.servRqst.rqstStringLogoutOnError(sRequest, sFilterParams))
     {
       LoadClass.fromNameValuePair(
-          IngestUpdateInfo, ismDiag.iris.servRqst.getRqstString());
+          info, ismDiag.iris.servRqst.getRqstString());
       bRet = true;
     }
     

@@ -28,7 +28,7 @@ public class IngestSumMenuDiag extends JDialog
 
 	JPanel     ingestDataPan     = new JPanel();
 	JScrollPane ingestDataSP     = new JScrollPane();
-	JMenuBar    pomMenuBar       = new JMenuBar();
+	JMenuBar    ismMenuBar       = new JMenuBar();
 	JMenu       fileMenu         = new JMenu();
 	JMenuItem   filePrint        = new JMenuItem();
 
@@ -140,9 +140,9 @@ public class IngestSumMenuDiag extends JDialog
 		ingestDataPan.add(ingestDataSP, BorderLayout.CENTER);
 		ingestDataSP.getViewport().add(ingestDataTable, null);
 
-		pomMenuBar.add(fileMenu);
+		ismMenuBar.add(fileMenu);
         fileMenu.add(filePrint);
-        this.setJMenuBar(pomMenuBar);
+        this.setJMenuBar(ismMenuBar);
 
 		cmdsMenuBar.setBorder(BorderFactory.createRaisedBevelBorder());
 		cmdsMenu.setText("Commands");

@@ -124,9 +124,9 @@ public ProdConfMenuDiag(Iris iris, java.awt.Frame frame, String title,
 
 /** Constructor < Iris >
 	* <BR>Uses the parent frame of the given Iris */
-public ProdConfMenuDiag(Iris ppg) {
-	// Reads ppg.parentFrame, so ppg must not be null here.
-	this(ppg, ppg.parentFrame, "RadarMenu", false);
+public ProdConfMenuDiag(Iris iris) {
+	// Reads iris.parentFrame, so iris must not be null here.
+	this(iris, iris.parentFrame, "RadarMenu", false);
 }
 
 /** Constructor

@@ -1004,23 +1004,23 @@ public 	class ProdOutMenuCBF {
 		}
 
 		// Only the first selected row is used, even when several are selected.
-		int iTsk = pomDiag.productsTable.getSelectionModel().getMinSelectionIndex();
+		int iselRow = pomDiag.productsTable.getSelectionModel().getMinSelectionIndex();
 		String site, type, prod, time, date;
 
 		site = pomDiag.productsTable
-				.getValueAt(iTsk, TABLE_COLUMN_SITE).toString();
+				.getValueAt(iselRow, TABLE_COLUMN_SITE).toString();
 
 		type = pomDiag.productsTable
-				.getValueAt(iTsk, TABLE_COLUMN_TYPE).toString();
+				.getValueAt(iselRow, TABLE_COLUMN_TYPE).toString();
 
 		prod = pomDiag.productsTable
-				.getValueAt(iTsk, TABLE_COLUMN_PROD).toString();
+				.getValueAt(iselRow, TABLE_COLUMN_PROD).toString();
 
 		time = pomDiag.productsTable
-				.getValueAt(iTsk, TABLE_COLUMN_TIME).toString();
+				.getValueAt(iselRow, TABLE_COLUMN_TIME).toString();
 
 		date = pomDiag.productsTable
-				.getValueAt(iTsk, TABLE_COLUMN_DATE).toString();
+				.getValueAt(iselRow, TABLE_COLUMN_DATE).toString();
 		// Spaces become underscores so that time and date travel as a single sYmds value, e.g.
 		// "time_day_mon_year".
 		date = date.replace(' ', '_');
@@ -1048,14 +1048,14 @@ public 	class ProdOutMenuCBF {
 		else
 			return;
 
-		int iTsk = pomDiag.productsTable.getSelectionModel().getMinSelectionIndex();
+		int iselRow = pomDiag.productsTable.getSelectionModel().getMinSelectionIndex();
 		String type, prod;
 
 		type = pomDiag.productsTable
-				.getValueAt(iTsk, TABLE_COLUMN_TYPE).toString();
+				.getValueAt(iselRow, TABLE_COLUMN_TYPE).toString();
 
 		prod = pomDiag.productsTable
-				.getValueAt(iTsk, TABLE_COLUMN_PROD).toString();
+				.getValueAt(iselRow, TABLE_COLUMN_PROD).toString();
 
 		rqstString = "iDevice=0,";
 		rqstString += "sPType=" + type + ",";

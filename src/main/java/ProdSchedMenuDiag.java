@@ -39,7 +39,7 @@ public class ProdSchedMenuDiag extends JDialog
   JPanel    filterPan                 = new JPanel();
   JPanel    productSchedPan           = new JPanel();
   JScrollPane   productSchedSP        = new JScrollPane();
-  JMenuBar  pomMenuBar                = new JMenuBar();
+  JMenuBar  psmMenuBar                = new JMenuBar();
   JMenu     fileMenu                  = new JMenu();
   JMenuItem fileOpenMI                = new JMenuItem();
   JMenuItem fileSaveMI                = new JMenuItem();
@@ -342,14 +342,14 @@ public class ProdSchedMenuDiag extends JDialog
     productSchedPan.add(productSchedSP, java.awt.BorderLayout.CENTER);
     // Placing the table in the viewport lets the scroll pane show its header and scroll rows.
     productSchedSP.getViewport().add(productSchedTable, null);
-    pomMenuBar.add(fileMenu);
+    psmMenuBar.add(fileMenu);
     fileMenu.add(fileOpenMI);
     fileMenu.add(fileSaveMI);
     fileMenu.add(fileSaveAsMI);
     fileMenu.add(fileDeleteMI);
     fileMenu.addSeparator();
     fileMenu.add(jMenuItem4);
-    this.setJMenuBar(pomMenuBar);
+    this.setJMenuBar(psmMenuBar);
     popupMenuSP.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
     popupMenuSP.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
     popupMenuSP.getViewport().add(popupMenuList, null);

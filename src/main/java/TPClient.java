@@ -6,7 +6,7 @@ import java.io.PrintWriter;
  */
 public class TPClient {
 
-	static String tmp = "Nak|No response data";
+	static String noResponse = "Nak|No response data";
 	static byte[] rspData = null;
 	/*************************************************
 	/*  SendCommand - Connect to server, send request,
@@ -36,7 +36,7 @@ public class TPClient {
 
 		// Filled before every call, so a later getResponseData sees this "Nak" text unless a
 		// response really arrived.
-		rspData = tmp.getBytes();
+		rspData = noResponse.getBytes();
 
 		boolean stat;
 		try {
