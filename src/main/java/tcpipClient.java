@@ -18,6 +18,7 @@ protected final int MAX_DATA_       = 999999;
 
 protected final String ERR_NO_CONNECTION_ = "Connection has not been established";
 protected final String ERR_DATA_LEN_      = "Too much data";
+protected final String ERR_SHORT_READ_    = "Bytes read is less than  requested bytes in socket input stream";
 
 protected String lastError_;
 protected Socket socket_;
@@ -303,7 +304,7 @@ byte    barrHdr[] = new byte[SIZE_LENGTH_];
 		}
 	if (nLen < barrHdr.length)
   	{
-		lastError_ = "Bytes read is less than  requested bytes in socket input stream";
+		lastError_ = ERR_SHORT_READ_;
     return false;
     }
   // Leading space padding must be removed before parsing, or the number conversion throws.
@@ -345,7 +346,7 @@ byte    barrHdr[] = new byte[SIZE_LENGTH_];
 	  if (nRead < 0)
     		{
 			pw1.println("waitForresponse: unexpected return code during Read rc="+nRead);
-			lastError_ = "Bytes read is less than  requested bytes in socket input stream";
+			lastError_ = ERR_SHORT_READ_;
 			return false;
 			}
 		
