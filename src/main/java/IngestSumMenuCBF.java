@@ -190,7 +190,7 @@ public class IngestSumMenuCBF
     // Each accepted field appends "name=value," so the string always ends with the delimiter; a
     // "*" field is left out entirely, meaning no filter on it.
     String sRequest     = "ISM_UPDATE";
-    String sFilterParams  = "";
+    String sFilterParams;
     String sDelim       = ",";
 
     int iDevNum    = 0;
